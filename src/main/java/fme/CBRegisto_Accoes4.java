@@ -40,7 +40,9 @@ class CBRegisto_Accoes4  extends CBRegisto { // CH Carac Operacao/Accao
  }
 
  //================================
- public void afterOpen() {}
+ // Rebuilds the year-dependent tables from the dates (the defaults when they are empty), so their
+ // rows get the labels and flags of their lookup tables.
+ public void afterOpen() { on_update("data_i"); }
 
  //================================
  void on_update(String tag) //virtual

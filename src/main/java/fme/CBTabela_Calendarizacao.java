@@ -218,6 +218,7 @@ class CBTabela_Calendarizacao extends CBTabela {
         }
         else
             CTabelas.TipoFlorF1.clear_combo();
+        CTabelas.TipoFlorF1._populateComboBox(c, getColValue("tipo_invest_d", row));
     }
 
     // Method to correlate the values of the tables, allowing to separate the

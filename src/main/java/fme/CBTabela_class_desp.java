@@ -98,7 +98,16 @@ class CBTabela_class_desp extends CBTabela
   //--------------------------------------------
   private void calcIva()
       {
-
+      // c_iva = s_iva × (1 + taxa/100); a taxa é a mostrada em t_iva_d (coluna 1 de CTabelas.Iva)
+      for(int i=0;i<dados.size();i++)
+        {
+          String s=getColValue("s_iva",i);
+          String t=getColValue("t_iva_d",i);
+          if(s.equals("") || t.equals(""))
+            setColValue("c_iva",i,"");
+          else
+            setColValue("c_iva",i,_lib.to_string(_lib.round(_lib.to_double(s)*(1+_lib.to_double(t)/100))));
+        }
       }
   //------------------------------------------------------------------------
   CHValid_Grp validar(CHValid_Grp err_list) {return validar(err_list,"");}

@@ -8,6 +8,7 @@ import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 import java.util.Vector;
 
+import javax.swing.DefaultComboBoxModel;
 import javax.swing.JComboBox;
 
 @SuppressWarnings({ "rawtypes", "unchecked" })
@@ -123,17 +124,17 @@ class CTabela {
 		c.setSelectedIndex(sel);
 	}
 
-	/** Volta a preencher uma combo de formulário, mantendo o texto seleccionado se ainda estiver na lista. */
+	/**
+	 * Volta a preencher uma combo de formulário, mantendo o texto seleccionado se ainda estiver na
+	 * lista. A lista nova entra de uma vez (setModel), já com a selecção final.
+	 */
 	void _populateComboBox(JComboBox c) {
-		Object actual = c.getSelectedItem();
-		int sel = 0;
-		c.removeAllItems();
-		c.addItem("");
+		Vector<Object> itens = new Vector<Object>();
+		itens.add("");
 		for (String[] row : data_table)
-			if (passa(row)) {
-				c.addItem(row[dCol]);
-				if (sel == 0 && row[dCol].equals(actual)) sel = c.getItemCount() - 1;
-			}
-		c.setSelectedIndex(sel);
+			if (passa(row)) itens.add(row[dCol]);
+		DefaultComboBoxModel m = new DefaultComboBoxModel(itens);
+		m.setSelectedItem(itens.contains(c.getSelectedItem()) ? c.getSelectedItem() : "");
+		c.setModel(m);
 	}
 }

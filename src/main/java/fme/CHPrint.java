@@ -1,0 +1,99 @@
+package fme;
+
+import java.awt.Component;
+import java.awt.Font;
+import java.awt.FontMetrics;
+import java.awt.Graphics;
+import java.awt.Graphics2D;
+import java.awt.print.PageFormat;
+import java.awt.print.Printable;
+import java.awt.print.PrinterException;
+import java.awt.print.PrinterJob;
+
+import javax.swing.JOptionPane;
+import javax.swing.RootPaneContainer;
+
+/**
+ * Impressão de uma página tal como se mostra: o conteúdo é reduzido à largura dada (scaleToWidth)
+ * e repartido pelas folhas que a sua altura pede, com o cabeçalho em cima e os rodapés (medida,
+ * página e promotor) em baixo. A página imprime-se pelo seu print(...), que volta aqui.
+ */
+class CHPrint {
+	DefaultFrame	pagina;
+	int				dx_expand		= 0;
+	int				margem_x		= 0;
+	int				margem_y		= 0;
+	String			header			= "";
+	String			footer_medida	= "";
+	String			footer_pag		= "";
+	String			footer_promotor	= "";
+	private int		largura			= 0;
+	private int		orientacao		= PageFormat.PORTRAIT;
+	PrinterJob		job;
+
+	CHPrint(DefaultFrame pagina) {
+		this.pagina = pagina;
+	}
+
+	void start() {
+		job = PrinterJob.getPrinterJob();
+	}
+
+	void setOrientation(int orientacao) {
+		this.orientacao = orientacao;
+	}
+
+	/** Largura do conteúdo, em pontos do ecrã, que ocupa a largura útil da folha. */
+	void scaleToWidth(int largura) {
+		this.largura = largura;
+	}
+
+	/** Mostra o diálogo de impressão e imprime a página. */
+	void print_page() {
+		PageFormat pf = job.defaultPage();
+		pf.setOrientation(orientacao);
+		job.setPrintable((Printable) pagina, pf);
+		job.setJobName(header);
+		try {
+			if (job.printDialog())
+				job.print();
+		} catch (PrinterException e) {
+			JOptionPane.showMessageDialog(null, "Não foi possível imprimir: " + e.getMessage(), "Imprimir",
+					JOptionPane.ERROR_MESSAGE);
+		}
+	}
+
+	public int print(Graphics g, PageFormat pf, int pageIndex) {
+		Component conteudo = ((RootPaneContainer) pagina).getContentPane();
+		int w = largura > 0 ? largura : conteudo.getWidth();
+		double escala = pf.getImageableWidth() / w;
+		double util = pf.getImageableHeight() - 2 * margem_y;
+		int altura = Math.max(pagina.getPreferredSize().height, 1);
+		int por_folha = (int) (util / escala);
+		int folhas = (altura + por_folha - 1) / por_folha;
+		if (pageIndex >= folhas)
+			return Printable.NO_SUCH_PAGE;
+
+		Graphics2D g2 = (Graphics2D) g.create();
+		g2.translate(pf.getImageableX(), pf.getImageableY());
+		g2.setColor(java.awt.Color.black);
+		g2.setFont(new Font("Dialog", Font.BOLD, 10));
+		int larg = (int) pf.getImageableWidth();
+		g2.drawString(header, margem_x, margem_y / 2);
+		g2.setFont(new Font("Dialog", Font.PLAIN, 8));
+		FontMetrics fm = g2.getFontMetrics();
+		int y = (int) pf.getImageableHeight() - margem_y / 2;
+		g2.drawString(footer_medida, margem_x, y);
+		String pag = footer_pag + (folhas > 1 ? " (" + (pageIndex + 1) + "/" + folhas + ")" : "");
+		g2.drawString(pag, (larg - fm.stringWidth(pag)) / 2, y);
+		g2.drawString(footer_promotor, larg - margem_x - fm.stringWidth(footer_promotor), y);
+
+		g2.translate(margem_x, margem_y);
+		g2.clipRect(0, 0, larg - margem_x, (int) util);
+		g2.scale(escala, escala);
+		g2.translate(0, -pageIndex * por_folha);
+		conteudo.printAll(g2);
+		g2.dispose();
+		return Printable.PAGE_EXISTS;
+	}
+}

@@ -1,0 +1,164 @@
+package fme;
+
+import java.awt.BorderLayout;
+import java.awt.Dimension;
+import java.awt.Font;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+import java.util.HashMap;
+import java.util.Vector;
+
+import javax.swing.JFrame;
+import javax.swing.JList;
+import javax.swing.JMenu;
+import javax.swing.JMenuBar;
+import javax.swing.JMenuItem;
+import javax.swing.JPanel;
+import javax.swing.JScrollPane;
+import javax.swing.ListSelectionModel;
+import javax.swing.event.ListSelectionEvent;
+import javax.swing.event.ListSelectionListener;
+import javax.swing.plaf.basic.BasicInternalFrameUI;
+
+/**
+ * Janela principal: a lista das páginas do formulário, pela ordem do formulário, e a página
+ * escolhida. Cria e regista todas as páginas antes de criar o formulário (CBData), que se liga a
+ * elas.
+ */
+@SuppressWarnings({ "serial", "rawtypes", "unchecked" })
+public class fmeFrame extends JFrame {
+	static Font					letra			= new Font("Dialog", Font.PLAIN, 11);
+	static Font					letra_bold		= new Font("Dialog", Font.BOLD, 11);
+	static Font					letra_titulo	= new Font("Dialog", Font.BOLD, 12);
+	/** "toolbar" quando a acção vem da barra de ferramentas (só o separador actual), "menu" senão. */
+	static String				contexto		= "menu";
+	static Vector<fmePagina>	Load			= new Vector<fmePagina>();
+	static fmePaginas			Paginas			= new fmePaginas();
+
+	CBData						dados;
+	JList						lista			= new JList();
+	JPanel						corpo			= new JPanel(null);
+	JScrollPane					area			= new JScrollPane(corpo);
+
+	fmeFrame() {
+		super("Formulário de Candidatura");
+		setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
+		Load.clear();
+		Paginas.actual = null;
+		regista_paginas();
+
+		Vector<String> legendas = new Vector<String>();
+		for (fmePagina p : Load)
+			legendas.add(p.caption);
+		lista.setListData(legendas);
+		lista.setFont(letra);
+		lista.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
+		lista.addListSelectionListener(new ListSelectionListener() {
+			public void valueChanged(ListSelectionEvent e) {
+				if (!e.getValueIsAdjusting() && lista.getSelectedIndex() >= 0)
+					mostra(Load.elementAt(lista.getSelectedIndex()));
+			}
+		});
+		JScrollPane sl = new JScrollPane(lista);
+		sl.setPreferredSize(new Dimension(300, 600));
+		area.getVerticalScrollBar().setUnitIncrement(18);
+		getContentPane().add(sl, BorderLayout.WEST);
+		getContentPane().add(area, BorderLayout.CENTER);
+		setJMenuBar(menus());
+
+		dados = new CBData();
+		sementes();
+		mostra(Load.elementAt(0));
+		setSize(1020, 740);
+	}
+
+	/** As 21 páginas, pela ordem do formulário. Accoes5 vem antes de CurricInt_N, que lê o seu tamanho. */
+	private void regista_paginas() {
+		regista("IdPromotor", "1 - Identificação do Promotor", new Frame_IdPromotor());
+		regista("IdPromotor2", "2 - Caracterização da Operação", new Frame_IdPromotor2());
+		regista("Operacao1", "3 - Tipo de Investimentos", new Frame_Operacao1(), "Operacao1R", "Operacao2R");
+		regista("RQualidade", "4 - Diagnóstico e Definição de Objectivos", new Frame_RQualidade());
+		regista("Historico", "5 - Histórico da Empresa", new Frame_Historico());
+		regista("CaractObjectiva", "6 - Descrição da Operação", new Frame_CaractObjectiva());
+		regista("Calendarizacao", "7 - Calendarização dos Investimentos", new Frame_Calendarizacao());
+		regista("Estrutura_Financ", "8 - Estrutura de Financiamento", new Frame_Estrutura_Financ());
+		regista("Accoes", "9 - Acções a Implementar", new Frame_Accoes());
+		regista("Accoes2", "10 - Acções a Implementar: Articulação", new Frame_Accoes2());
+		regista("Accoes3", "11 - Acções a Implementar: Divulgação", new Frame_Accoes3());
+		regista("Accoes4", "12 - Orçamento da Operação", new Frame_Accoes4());
+		regista("Accoes5", "13 - Rubricas da Operação", new Frame_Accoes5());
+		regista("Accoes6", "14 - Classificação das Despesas", new Frame_Accoes6());
+		regista("Accoes7", "15 - Sustentabilidade da Operação", new Frame_Accoes7());
+		regista("CurricInt_N", "16 - Plano de Investimentos", new Frame_CurricInt_N());
+		regista("CurricInt_N2", "17 - Elegibilidade dos Promotores", new Frame_CurricInt_N2());
+		regista("CurricInt_N3", "18 - Caracterização do Projecto", new Frame_CurricInt_N3());
+		regista("Eleg1", "19 - Elegibilidade do Promotor", new Frame_Eleg1());
+		regista("Eleg2", "20 - Elegibilidade da Operação", new Frame_Eleg2());
+		regista("Doc1", "21 - Documentos", new Frame_Doc1());
+	}
+
+	private void regista(String tag, String caption, DefaultFrame f, String... chaves) {
+		((BasicInternalFrameUI) f.getUI()).setNorthPane(null);
+		f.setVisible(true);
+		Paginas.regista(tag, caption, f, chaves);
+	}
+
+	private JMenuBar menus() {
+		JMenuBar barra = new JMenuBar();
+		JMenu ficheiro = new JMenu("Ficheiro");
+		ficheiro.add(item("Novo", new ActionListener() {
+			public void actionPerformed(ActionEvent e) {
+				novo();
+			}
+		}));
+		ficheiro.add(item("Sair", new ActionListener() {
+			public void actionPerformed(ActionEvent e) {
+				System.exit(0);
+			}
+		}));
+		barra.add(ficheiro);
+		return barra;
+	}
+
+	static JMenuItem item(String texto, ActionListener a) {
+		JMenuItem i = new JMenuItem(texto);
+		i.addActionListener(a);
+		return i;
+	}
+
+	/** Mostra a página e dá-lhe os seus parâmetros. */
+	void mostra(fmePagina p) {
+		if (Paginas.actual == p)
+			return;
+		HashMap params = new HashMap();
+		params.put("ambito", CBData.ambito);
+		p.frame.set_params(p.tag, params);
+		Dimension d = p.frame.getPreferredSize();
+		// As páginas de separadores não dão tamanho preferido: tomam a extensão do que contêm.
+		if (d.height == 0)
+			for (java.awt.Component c : p.frame.getContentPane().getComponents()) {
+				d.width = Math.max(d.width, c.getX() + c.getWidth());
+				d.height = Math.max(d.height, c.getY() + c.getHeight());
+			}
+		p.frame.setBounds(0, 0, d.width, d.height);
+		corpo.removeAll();
+		corpo.add(p.frame);
+		corpo.setPreferredSize(d);
+		Paginas.actual = p;
+		lista.setSelectedIndex(Load.indexOf(p));
+		area.revalidate();
+		area.repaint();
+	}
+
+	/** Formulário novo: limpa todas as páginas e deixa cada secção pôr os seus valores iniciais. */
+	void novo() {
+		CBData.clear();
+		sementes();
+	}
+
+	/** Valores iniciais de um formulário novo; o formulário fica por alterar. */
+	static void sementes() {
+		CBData.DadosGerais.init();
+		CBData.resetDirty();
+	}
+}
