@@ -5,19 +5,25 @@ import java.awt.Dimension;
 import java.awt.Font;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
+import java.awt.event.WindowAdapter;
+import java.awt.event.WindowEvent;
+import java.io.File;
 import java.util.HashMap;
 import java.util.Vector;
 
+import javax.swing.JFileChooser;
 import javax.swing.JFrame;
 import javax.swing.JList;
 import javax.swing.JMenu;
 import javax.swing.JMenuBar;
 import javax.swing.JMenuItem;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.ListSelectionModel;
 import javax.swing.event.ListSelectionEvent;
 import javax.swing.event.ListSelectionListener;
+import javax.swing.filechooser.FileNameExtensionFilter;
 import javax.swing.plaf.basic.BasicInternalFrameUI;
 
 /**
@@ -33,16 +39,24 @@ public class fmeFrame extends JFrame {
 	/** "toolbar" quando a acção vem da barra de ferramentas (só o separador actual), "menu" senão. */
 	static String				contexto		= "menu";
 	static Vector<fmePagina>	Load			= new Vector<fmePagina>();
+	static final String			TITULO			= "Formulário de Candidatura";
 	static fmePaginas			Paginas			= new fmePaginas();
 
 	CBData						dados;
+	/** Ficheiro do formulário aberto ou gravado por último; null num formulário novo. */
+	File						ficheiro		= null;
 	JList						lista			= new JList();
 	JPanel						corpo			= new JPanel(null);
 	JScrollPane					area			= new JScrollPane(corpo);
 
 	fmeFrame() {
-		super("Formulário de Candidatura");
-		setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
+		super(TITULO);
+		setDefaultCloseOperation(JFrame.DO_NOTHING_ON_CLOSE);
+		addWindowListener(new WindowAdapter() {
+			public void windowClosing(WindowEvent e) {
+				sair();
+			}
+		});
 		Load.clear();
 		Paginas.actual = null;
 		regista_paginas();
@@ -105,18 +119,37 @@ public class fmeFrame extends JFrame {
 
 	private JMenuBar menus() {
 		JMenuBar barra = new JMenuBar();
-		JMenu ficheiro = new JMenu("Ficheiro");
-		ficheiro.add(item("Novo", new ActionListener() {
+		JMenu menu = new JMenu("Ficheiro");
+		menu.add(item("Novo", new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
-				novo();
+				if (guarda_alteracoes())
+					novo();
 			}
 		}));
-		ficheiro.add(item("Sair", new ActionListener() {
+		menu.add(item("Abrir...", new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
-				System.exit(0);
+				File f = escolhe(false);
+				if (f != null && guarda_alteracoes())
+					abre(f);
 			}
 		}));
-		barra.add(ficheiro);
+		menu.add(item("Gravar", new ActionListener() {
+			public void actionPerformed(ActionEvent e) {
+				grava(ficheiro);
+			}
+		}));
+		menu.add(item("Gravar como...", new ActionListener() {
+			public void actionPerformed(ActionEvent e) {
+				grava(null);
+			}
+		}));
+		menu.addSeparator();
+		menu.add(item("Sair", new ActionListener() {
+			public void actionPerformed(ActionEvent e) {
+				sair();
+			}
+		}));
+		barra.add(menu);
 		return barra;
 	}
 
@@ -154,6 +187,68 @@ public class fmeFrame extends JFrame {
 	void novo() {
 		CBData.clear();
 		sementes();
+		ficheiro = null;
+		setTitle(TITULO);
+	}
+
+	/** Ficheiro escolhido para abrir ou gravar, com a extensão do formulário; null se se desiste. */
+	File escolhe(boolean gravar) {
+		JFileChooser fc = new JFileChooser(ficheiro);
+		fc.setFileFilter(new FileNameExtensionFilter("Formulário (*." + CBData.extensao + ")", CBData.extensao));
+		if ((gravar ? fc.showSaveDialog(this) : fc.showOpenDialog(this)) != JFileChooser.APPROVE_OPTION)
+			return null;
+		File f = fc.getSelectedFile();
+		if (gravar && !f.getName().toLowerCase().endsWith("." + CBData.extensao))
+			f = new File(f.getPath() + "." + CBData.extensao);
+		return f;
+	}
+
+	/** Grava no ficheiro dado (null: pergunta qual); falso se não gravou. */
+	boolean grava(File f) {
+		if (f == null)
+			f = escolhe(true);
+		if (f == null)
+			return false;
+		try {
+			CBData.xml_parser.grava(f);
+		} catch (Exception e) {
+			JOptionPane.showMessageDialog(this, "Não foi possível gravar o ficheiro " + f.getName() + ":\n" + e.getMessage(),
+					"Gravar", JOptionPane.ERROR_MESSAGE);
+			return false;
+		}
+		ficheiro = f;
+		CBData.resetDirty();
+		setTitle(TITULO + " - " + f.getName());
+		return true;
+	}
+
+	/** Abre o ficheiro e volta à página em que foi gravado. */
+	void abre(File f) {
+		try {
+			CBData.xml_parser.le(f);
+		} catch (Exception e) {
+			JOptionPane.showMessageDialog(this, "Não foi possível abrir o ficheiro " + f.getName() + ":\n" + e.getMessage(),
+					"Abrir", JOptionPane.ERROR_MESSAGE);
+			return;
+		}
+		ficheiro = f;
+		setTitle(TITULO + " - " + f.getName());
+		fmePagina p = Paginas.pagina(CBData.pagina);
+		mostra(p != null ? p : Load.elementAt(0));
+	}
+
+	/** Um formulário alterado pergunta se se grava antes; falso se se desiste. */
+	boolean guarda_alteracoes() {
+		if (!CBData.dirty)
+			return true;
+		int r = JOptionPane.showConfirmDialog(this, "O formulário foi alterado. Pretende gravar as alterações?",
+				TITULO, JOptionPane.YES_NO_CANCEL_OPTION);
+		return r == JOptionPane.YES_OPTION ? grava(ficheiro) : r == JOptionPane.NO_OPTION;
+	}
+
+	void sair() {
+		if (guarda_alteracoes())
+			System.exit(0);
 	}
 
 	/** Valores iniciais de um formulário novo; o formulário fica por alterar. */
