@@ -7,7 +7,7 @@ package fme;
 //================================================
 
 class CBRegisto_ElegProm1  extends CBRegisto { // promotor: elegibilidade
- public String getPagina() { return "pag";}
+ public String getPagina() { return pag;}
  /**
   * Option field names are prefix + "_" + the letter in column 0 of CTabelas.Declara, e.g. "a" →
   * "prom_a".

@@ -4,10 +4,10 @@ package fme;
 
 class CBRegisto_ElegProm2 extends CBRegisto {
   /**
-   * The page key differs from the tag and the frame name ("Eleg2").
+   * The page key is the frame name held in pag ("Eleg2"), which differs from the tag.
    */
   public String getPagina() {
-  	return "pag"; }
+  	return pag; }
      static final String prefix ="prom" ;
  
 	//--------------

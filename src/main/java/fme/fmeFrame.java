@@ -11,6 +11,7 @@ import java.io.File;
 import java.util.HashMap;
 import java.util.Vector;
 
+import javax.swing.JButton;
 import javax.swing.JFileChooser;
 import javax.swing.JFrame;
 import javax.swing.JList;
@@ -20,6 +21,7 @@ import javax.swing.JMenuItem;
 import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
+import javax.swing.JToolBar;
 import javax.swing.ListSelectionModel;
 import javax.swing.event.ListSelectionEvent;
 import javax.swing.event.ListSelectionListener;
@@ -48,6 +50,7 @@ public class fmeFrame extends JFrame {
 	JList						lista			= new JList();
 	JPanel						corpo			= new JPanel(null);
 	JScrollPane					area			= new JScrollPane(corpo);
+	fmeValidacao				validacao		= new fmeValidacao(this);
 
 	fmeFrame() {
 		super(TITULO);
@@ -78,6 +81,7 @@ public class fmeFrame extends JFrame {
 		area.getVerticalScrollBar().setUnitIncrement(18);
 		getContentPane().add(sl, BorderLayout.WEST);
 		getContentPane().add(area, BorderLayout.CENTER);
+		getContentPane().add(barra(), BorderLayout.NORTH);
 		setJMenuBar(menus());
 
 		dados = new CBData();
@@ -150,6 +154,27 @@ public class fmeFrame extends JFrame {
 			}
 		}));
 		barra.add(menu);
+		JMenu pagina = new JMenu("Página");
+		pagina.add(item("Validar formulário", new ActionListener() {
+			public void actionPerformed(ActionEvent e) {
+				valida(true);
+			}
+		}));
+		barra.add(pagina);
+		return barra;
+	}
+
+	/** Barra de ferramentas: as acções sobre a página mostrada (contexto "toolbar"). */
+	private JToolBar barra() {
+		JToolBar barra = new JToolBar();
+		barra.setFloatable(false);
+		JButton validar = new JButton("Validar página");
+		validar.addActionListener(new ActionListener() {
+			public void actionPerformed(ActionEvent e) {
+				valida(false);
+			}
+		});
+		barra.add(validar);
 		return barra;
 	}
 
@@ -183,8 +208,26 @@ public class fmeFrame extends JFrame {
 		area.repaint();
 	}
 
+	/**
+	 * Valida a página mostrada (barra de ferramentas) ou todas as páginas pela ordem do
+	 * formulário (menu) e mostra as mensagens. Um formulário sem erros (pode ter avisos) fica
+	 * válido.
+	 */
+	CHValid_Grp valida(boolean formulario) {
+		contexto = formulario ? "menu" : "toolbar";
+		CHValid_Grp tudo = new CHValid_Grp(TITULO);
+		for (fmePagina p : Load)
+			if (formulario || p == Paginas.actual)
+				tudo.add_grp(((Pagina_Base) p.frame).validar_pg());
+		if (formulario && tudo.conta('E') == 0)
+			CBData.valid = true;
+		validacao.mostra(tudo);
+		return tudo;
+	}
+
 	/** Formulário novo: limpa todas as páginas e deixa cada secção pôr os seus valores iniciais. */
 	void novo() {
+		contexto = "menu";
 		CBData.clear();
 		sementes();
 		ficheiro = null;
@@ -224,6 +267,7 @@ public class fmeFrame extends JFrame {
 
 	/** Abre o ficheiro e volta à página em que foi gravado. */
 	void abre(File f) {
+		contexto = "menu";
 		try {
 			CBData.xml_parser.le(f);
 		} catch (Exception e) {

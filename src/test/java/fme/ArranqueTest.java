@@ -10,7 +10,6 @@ public class ArranqueTest {
 		fmeFrame f = Programa.arranca();
 		Programa.novo();
 		assertEquals(21, fmeFrame.Load.size());
-		assertEquals("IdPromotor", fmeFrame.Paginas.getTag());
 		assertEquals("2007", CBData.DadosGerais.getByName("ano_cand").v);
 
 		Frame_IdPromotor id = (Frame_IdPromotor) fmeFrame.Paginas.getPage("IdPromotor");

@@ -82,7 +82,7 @@ public class GravarTest {
 		t.start();
 		for (int i = 0; i < 100; i++) {
 			for (Window w : Window.getWindows())
-				if (w instanceof JDialog && w.isShowing()) {
+				if (w instanceof JDialog && w.isShowing() && painel(w) != null) {
 					Object m = painel(w).getMessage();
 					w.dispose();
 					t.join(5000);
