@@ -30,6 +30,8 @@ class CHPrint {
 	private int		largura			= 0;
 	private int		orientacao		= PageFormat.PORTRAIT;
 	PrinterJob		job;
+	/** Formato das folhas da impressão pedida. */
+	PageFormat		formato;
 
 	CHPrint(DefaultFrame pagina) {
 		this.pagina = pagina;
@@ -50,9 +52,9 @@ class CHPrint {
 
 	/** Mostra o diálogo de impressão e imprime a página. */
 	void print_page() {
-		PageFormat pf = job.defaultPage();
-		pf.setOrientation(orientacao);
-		job.setPrintable((Printable) pagina, pf);
+		formato = job.defaultPage();
+		formato.setOrientation(orientacao);
+		job.setPrintable((Printable) pagina, formato);
 		job.setJobName(header);
 		try {
 			if (job.printDialog())

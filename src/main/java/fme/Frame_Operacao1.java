@@ -252,21 +252,14 @@ public class Frame_Operacao1 extends DefaultFrame implements Pagina_Base{
 		
 		String caption= fmeFrame.Paginas.getCaption();
 		
-		// Requires jTable_Indicadores, jScrollPane_Indicadores and jPanel_Indicadores to have been
-		// built by their getters, since they are read directly below.
 		this.print_handler= new CHPrint(this);
 		
 		this.print_handler.start();
 
-		// Verifica se existe expansao (dx) ao nivel da tabela resumo
-		if(this.jTable_Indicadores.getWidth() - this.jScrollPane_Indicadores.getWidth() >= 0)
-			this.print_handler.dx_expand= this.jTable_Indicadores.getWidth() - this.jScrollPane_Indicadores.getWidth();
-		else
-			this.print_handler.dx_expand= 0;
-		
-		// Printed width is the panel plus the table overflow. The page is scaled to 5% more than
-		// that, e.g. w = 700 gives 735.
-		int w = this.jPanel_Indicadores.getWidth() + this.print_handler.dx_expand;
+		// The page shows no table, so nothing overflows: the printed width is that of the shown
+		// panels, scaled to 5% more, e.g. w = 640 gives 672.
+		this.print_handler.dx_expand= 0;
+		int w = this.getJPanel_Indicadores3().getWidth() + this.print_handler.dx_expand;
 
 		this.print_handler.scaleToWidth((int)(1.05*w));
 		this.print_handler.margem_x= 10;

@@ -160,6 +160,11 @@ public class fmeFrame extends JFrame {
 				valida(true);
 			}
 		}));
+		pagina.add(item("Imprimir página", new ActionListener() {
+			public void actionPerformed(ActionEvent e) {
+				imprime(false);
+			}
+		}));
 		barra.add(pagina);
 		return barra;
 	}
@@ -175,6 +180,13 @@ public class fmeFrame extends JFrame {
 			}
 		});
 		barra.add(validar);
+		JButton imprimir = new JButton("Imprimir página");
+		imprimir.addActionListener(new ActionListener() {
+			public void actionPerformed(ActionEvent e) {
+				imprime(true);
+			}
+		});
+		barra.add(imprimir);
 		return barra;
 	}
 
@@ -223,6 +235,12 @@ public class fmeFrame extends JFrame {
 			CBData.valid = true;
 		validacao.mostra(tudo);
 		return tudo;
+	}
+
+	/** Imprime a página mostrada: da barra de ferramentas só o separador actual, do menu toda. */
+	void imprime(boolean barra) {
+		contexto = barra ? "toolbar" : "menu";
+		((Pagina_Base) Paginas.actual.frame).print_page();
 	}
 
 	/** Formulário novo: limpa todas as páginas e deixa cada secção pôr os seus valores iniciais. */
