@@ -127,8 +127,13 @@ class CBTabela_Estrutura_Financ extends CBTabela {
         
     }
 
+    /**
+     * Row 1 (Capitais Alheios) is the sum of its two indented sub-rows, 2 and 3, in every column.
+     */
     @Override
     void on_update(String tag, int row, String v) {
+        for (int c = 1; c < cols.length; c++)
+            setColValue(c, 1, _lib.to_string(_lib.round(_lib.to_double(getColValue(c, 2)) + _lib.to_double(getColValue(c, 3)))));
     }
 
     CHValid_Grp validar(CHValid_Grp err_list) {

@@ -106,8 +106,18 @@ public String getPagina()
   // ==========================================================================
   @Override
   void on_update( String tag , int row , String v ) {
-  // Implement calculations after data UPDATE...    
-  // Implement UI changes...   
+   // Locked total rows, per year column: 4 = rows 0 to 3, 11 = rows 5 to 10, 12 = 4 - 11,
+   // 13 = 12 (no financial rows come in between) and 15 = 13 - 14.
+   for ( int c = 1 ; c < cols.length ; c++ ) {
+     double[] l = new double[16];
+     for ( int r = 0 ; r < 16 ; r++ ) l[r] = _lib.to_double( getColValue( c , r ) );
+     l[4] = l[0] + l[1] + l[2] + l[3];
+     l[11] = l[5] + l[6] + l[7] + l[8] + l[9] + l[10];
+     l[12] = l[4] - l[11];
+     l[13] = l[12];
+     l[15] = l[13] - l[14];
+     for ( int r : new int[] { 4 , 11 , 12 , 13 , 15 } ) setColValue( c , r , _lib.to_string( _lib.round( l[r] ) ) );
+   }
   }
   //-------------------------------------------------------------------------------------
   CHValid_Grp validar( CHValid_Grp err_list ) { return validar( err_list , "" ); }

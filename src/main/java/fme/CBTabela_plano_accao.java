@@ -150,7 +150,7 @@ void _populate_reqs(SteppedComboBox cboFiltered, int row) {
 /** Recalcula os valores elegíveis de todas as linhas */
 void updateIvas (){
 	for (int i=0; i< this.dados.size(); i++){
-		for (int c=11 ; c<this.cols.length-2; c++)
+		for (int c=7 ; c<this.cols.length-2; c++)
 			on_update(this.cols[c].col_tag, i, "");
 	}
 	handler.j.repaint();
@@ -172,7 +172,7 @@ public void updateAnos ()
 {
 	for (int i=0; i< dados.size(); i++)
 	{
-		for (int c= 11 ; c<11+n_anos*2; c++)
+		for (int c= 7 ; c<7+n_anos*2; c++)
 			setColValue( cols[c].col_tag, i, "" );
 		// Rerunning the first year's cost tag recomputes the row totals and the eligible values.
 		on_update("custo_n"+ano_i, i, "");
@@ -383,7 +383,7 @@ void on_update (String tag, int row, String v)
 
 
 public String getRubricaFromLine(int l){
-	return this.getColValue("rubrica_d", l);
+	return this.getColValue("class_d", l);
 }
 
 public String getDescricaoFromLine(int l){
@@ -391,7 +391,7 @@ public String getDescricaoFromLine(int l){
 }
 
 public String getTotalFromLine(int l){
-	return this.getColValue("total", l);
+	return this.getColValue("custo_total", l);
 }
 
 public String getEntidadeFromLine(int l){

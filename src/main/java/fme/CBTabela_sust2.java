@@ -65,7 +65,7 @@ class CBTabela_sust2 extends CBTabela {
 			for(;i<c+(2020-ano_i+1);i++);
 			if(prov==1)
 				handler.set_col_text(i, 0.10, "C");
-			handler.set_col_text(i+(prov-1), 0.15, "C");
+			handler.set_col_text(i+prov, 0.15, "C");
 			keyCol=0;
 			// Copies code and description from the source table. Flag "S" in column 2 keeps a row
 			// editable, and any value other than "*" in column 3 is the row's autocalc rule.
