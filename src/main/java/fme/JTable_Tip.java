@@ -29,7 +29,7 @@ class JTable_Tip extends JTable {
 	CBTabela			tab;
 	Vector				buttons		= new Vector();
 	int					botoes;
-	private int			n;
+	private int			largura_dica;
 	private JPanel		painel;
 	private int			x, y;
 
@@ -46,7 +46,7 @@ class JTable_Tip extends JTable {
 	}
 
 	JTable_Tip(int n, int botoes, JPanel painel, int y, int x) {
-		this.n = n;
+		largura_dica = n;
 		this.botoes = botoes & (ACRESCENTAR | INSERIR | ELIMINAR);
 		this.painel = painel;
 		this.x = x;
@@ -144,12 +144,12 @@ class JTable_Tip extends JTable {
 		if (!(v instanceof String) || ((String) v).length() == 0)
 			return null;
 		String s = (String) v;
-		if (n <= 0 || s.length() <= n)
+		if (largura_dica <= 0 || s.length() <= largura_dica)
 			return s;
 		StringBuilder b = new StringBuilder("<html>");
 		int linha = 0;
 		for (String p : s.split(" ")) {
-			if (linha > 0 && linha + p.length() > n) {
+			if (linha > 0 && linha + p.length() > largura_dica) {
 				b.append("<br>");
 				linha = 0;
 			} else if (linha > 0) {

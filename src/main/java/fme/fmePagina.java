@@ -17,7 +17,8 @@ class fmePagina {
 		this.chaves = chaves;
 	}
 
-	boolean e(String chave) {
+	/** A chave é a etiqueta da página ou uma das chaves das suas secções. */
+	boolean tem(String chave) {
 		if (tag.equals(chave))
 			return true;
 		for (String c : chaves)

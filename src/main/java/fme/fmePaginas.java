@@ -13,7 +13,7 @@ class fmePaginas {
 	/** A página com esta etiqueta (ou chave de secção), ou null. */
 	fmePagina pagina(String tag) {
 		for (fmePagina p : fmeFrame.Load)
-			if (p.e(tag))
+			if (p.tem(tag))
 				return p;
 		return null;
 	}
