@@ -28,18 +28,23 @@ class CHCampo_Text extends CHCampo {
 			}
 		});
 		if (vld != null)
-			comp.addKeyListener(new KeyAdapter() {
-				public void keyTyped(KeyEvent e) {
-					char c = e.getKeyChar();
-					if (c < ' ' || c == KeyEvent.CHAR_UNDEFINED || c == 127)
-						return;
-					char a = CHCampo_Text.this.vld.acceptedKey(c);
-					if (a == 0)
-						e.consume();
-					else
-						e.setKeyChar(a);
-				}
-			});
+			comp.addKeyListener(filtro(vld));
+	}
+
+	/** As teclas escritas passam pelo filtro do tipo (também nas células das tabelas). */
+	static KeyAdapter filtro(final CFType vld) {
+		return new KeyAdapter() {
+			public void keyTyped(KeyEvent e) {
+				char c = e.getKeyChar();
+				if (c < ' ' || c == KeyEvent.CHAR_UNDEFINED || c == 127)
+					return;
+				char a = vld.acceptedKey(c);
+				if (a == 0)
+					e.consume();
+				else
+					e.setKeyChar(a);
+			}
+		};
 	}
 
 	String lido() {

@@ -1,8 +1,5 @@
 package fme;
 
-import java.awt.event.KeyAdapter;
-import java.awt.event.KeyEvent;
-
 import javax.swing.DefaultCellEditor;
 import javax.swing.JTextField;
 import javax.swing.table.AbstractTableModel;
@@ -131,20 +128,9 @@ class CHTabHandler extends AbstractTableModel {
 	}
 
 	/** Editor de texto cujas teclas passam pelo filtro do tipo. */
-	private DefaultCellEditor editor_texto(final CFType vld) {
+	private DefaultCellEditor editor_texto(CFType vld) {
 		JTextField t = new JTextField();
-		t.addKeyListener(new KeyAdapter() {
-			public void keyTyped(KeyEvent e) {
-				char c = e.getKeyChar();
-				if (c < ' ' || c == KeyEvent.CHAR_UNDEFINED || c == 127)
-					return;
-				char a = vld.acceptedKey(c);
-				if (a == 0)
-					e.consume();
-				else
-					e.setKeyChar(a);
-			}
-		});
+		t.addKeyListener(CHCampo_Text.filtro(vld));
 		return new DefaultCellEditor(t);
 	}
 }
