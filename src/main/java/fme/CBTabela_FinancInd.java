@@ -104,6 +104,13 @@ public String getPagina()
 
 		if(totalsEleg[c-col]>= 0) setColValue( cols[col + c - col].col_tag , 6, totalsEleg[c-col]>= 0 ?_lib.to_string(_lib.round(totalsEleg[c-col])) : "" );
 	}
+	// Anos fora do período (data de conclusão antecipada): sem valores do plano
+	for(int c=col+totals.length; c<cols.length-3; c++){
+		setColValue( cols[c].col_tag , 7, "" );
+		setColValue( cols[c].col_tag , 6, "" );
+	}
+	// Totais, % e questionários como na digitação de um montante
+	on_update( cols[col].col_tag , 7 , "" );
 	
 	
   }

@@ -5,6 +5,8 @@ package fme;
 class CBTabela_class_desp extends CBTabela
   {
   public String getPagina() { return "Accoes6"; }
+  // As linhas importadas do orçamento só têm colunas não editáveis
+  boolean isRowEmpty(int r) { return isRowEmpty1(r); }
   //-----------------------------------------------------------------------
   Frame_Accoes6 PAG=null;
   //=======================================================================

@@ -172,7 +172,7 @@ public void updateAnos ()
 {
 	for (int i=0; i< dados.size(); i++)
 	{
-		for (int c= 7 ; c<7+n_anos*2; c++)
+		for (int c= 7 ; c<cols.length-4; c++)
 			setColValue( cols[c].col_tag, i, "" );
 		// Rerunning the first year's cost tag recomputes the row totals and the eligible values.
 		on_update("custo_n"+ano_i, i, "");

@@ -54,6 +54,8 @@ public class OrcamentoTest {
 		CBTabela_FinancInd f = CBData.prog_financ;
 		assertEquals("1230", f.getColValue("n2009", 7));
 		assertEquals("223", f.getColValue("n2011", 6));
+		assertEquals("2368", f.getColValue("Total", 6));
+		assertEquals("93.38", f.getColValue("perc", 6));
 		Programa.escreve(f, "n2009", 0, "1230");
 		Programa.escreve(f, "n2010", 3, "1060");
 		Programa.escreve(f, "n2011", 4, "246");
@@ -69,8 +71,10 @@ public class OrcamentoTest {
 
 	@Test
 	public void mudarAsDatasLimpaOsAnosDoOrcamento() {
-		linha(0, "09", "23", "1230", "100");
+		linha(0, "09", "23", "1230", "100", "50");
 		CBData.accoes4.getByName("data_f").setStringValue("2011-02-01");
+		assertEquals("0", CBData.plano_anual.getColValue("custo_total", 4));
+		assertEquals("0", CBData.prog_financ.getColValue("Total", 7));
 		assertEquals("", o.getColValue("custo_n2009", 0));
 		assertEquals("", o.getColValue("custo_n2010", 0));
 		assertEquals("", o.getColValue("custo_total", 0));
@@ -85,6 +89,11 @@ public class OrcamentoTest {
 		assertEquals(CTabelas.classdespesas.getDesign("09"), CBData.cdesp.getColValue("rub_d", 0));
 		assertEquals("Técnico", CBData.cdesp.getColValue("desc", 0));
 		assertEquals("1230", CBData.cdesp.getColValue("s_iva", 0));
+		String erros = "";
+		for (CHValid_Msg m : CBData.cdesp.validar(null).msgs)
+			erros += m.getTexto() + "\n";
+		assertFalse(erros, erros.contains("Tabela encontra-se vazia"));
+		assertTrue(erros, erros.contains("Linha 1 incompleta: Taxa (%)"));
 	}
 
 	@Test
