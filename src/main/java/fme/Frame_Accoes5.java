@@ -280,9 +280,9 @@ public class Frame_Accoes5 extends DefaultFrame implements Pagina_Base {
 	}
 	
 	public CHValid_Grp validar_pg() {
-		// Results are grouped under the current page caption, in the order the three data sets are
+		// Results are grouped under this page's caption, in the order the three data sets are
 		// validated.
-		CHValid_Grp grp = new CHValid_Grp(fmeFrame.Paginas.getCaption());
+		CHValid_Grp grp = new CHValid_Grp(fmeFrame.Paginas.getCaption("Accoes5"));
 		grp.add_grp(CBData.plano_anual.validar(null)); 
 		grp.add_grp(CBData.prog_financ.validar(null));
 		grp.add_grp(CBData.accoes5.validar(null));

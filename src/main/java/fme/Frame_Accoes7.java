@@ -245,8 +245,8 @@ private static final long serialVersionUID = 1L;
 
   @Override
 		public CHValid_Grp validar_pg() {
-		// The group is named after the caption of the page currently selected in fmeFrame.Paginas.
-		CHValid_Grp grp = new CHValid_Grp(fmeFrame.Paginas.getCaption());
+		// The group is named after this page's caption.
+		CHValid_Grp grp = new CHValid_Grp(fmeFrame.Paginas.getCaption("Accoes7"));
 		// Messages are prefixed with the on-screen titles, so renaming jLabel or jLabel21 changes
 		// the validation text. Both labels exist only after the panel getters have run, which the
 		// constructor ensures.

@@ -50,6 +50,8 @@ public class ValidarTest {
 		assertTrue(textos(pagina(tudo, "IdPromotor"), 'E').contains("Nome ou Designação Social - de preenchimento obrigatório"));
 		assertTrue(textos(pagina(tudo, "Operacao1"), 'E').contains("Investimento Total - de preenchimento obrigatório"));
 		assertTrue(textos(pagina(tudo, "Accoes"), 'E').contains("Tabela encontra-se vazia"));
+		assertTrue(textos(pagina(tudo, "Accoes5"), 'E').contains("Fundamentação das fontes de financiamento - de preenchimento obrigatório"));
+		assertTrue(textos(pagina(tudo, "Accoes7"), 'E').contains("Tabela encontra-se vazia"));
 		assertTrue(textos(pagina(tudo, "Eleg1"), 'E').size() >= 7);
 
 		DefaultMutableTreeNode n = (DefaultMutableTreeNode) f.validacao.raiz.getLastLeaf();
