@@ -1,16 +1,23 @@
 package fme;
 
 import java.awt.Component;
+import java.awt.Container;
 import java.awt.Font;
 import java.awt.FontMetrics;
 import java.awt.Graphics;
 import java.awt.Graphics2D;
+import java.awt.Point;
+import java.awt.Rectangle;
 import java.awt.print.PageFormat;
 import java.awt.print.Printable;
 import java.awt.print.PrinterException;
 import java.awt.print.PrinterJob;
+import java.util.Vector;
 
 import javax.swing.JOptionPane;
+import javax.swing.JScrollPane;
+import javax.swing.JTable;
+import javax.swing.JViewport;
 import javax.swing.RootPaneContainer;
 
 /**
@@ -94,8 +101,48 @@ class CHPrint {
 		g2.clipRect(0, 0, larg - margem_x, (int) util);
 		g2.scale(escala, escala);
 		g2.translate(0, -pageIndex * por_folha);
+		Vector<Object[]> antes = new Vector<Object[]>();
+		if (dx_expand > 0)
+			alarga((Container) conteudo, conteudo, antes);
 		conteudo.printAll(g2);
+		// A página volta a ficar como estava.
+		for (int i = antes.size() - 1; i >= 0; i--) {
+			Component c = (Component) antes.elementAt(i)[0];
+			if (antes.elementAt(i)[1] instanceof Rectangle)
+				c.setBounds((Rectangle) antes.elementAt(i)[1]);
+			else {
+				c.getParent().validate();
+				((JViewport) c).setViewPosition((Point) antes.elementAt(i)[1]);
+			}
+		}
 		g2.dispose();
 		return Printable.PAGE_EXISTS;
+	}
+
+	/**
+	 * Para a impressão mostrar todas as colunas: alarga cada tabela mais larga do que a sua vista,
+	 * e os painéis que a contêm, do que lhe falta, e afasta o que está à sua direita (os botões de
+	 * linha). antes guarda os tamanhos e as posições a repor.
+	 */
+	private void alarga(Container c, Component conteudo, Vector<Object[]> antes) {
+		for (Component k : c.getComponents()) {
+			JViewport v = k instanceof JScrollPane ? ((JScrollPane) k).getViewport() : null;
+			int mais = v != null && v.getView() instanceof JTable ? v.getView().getWidth() - v.getWidth() : 0;
+			if (mais > 0) {
+				antes.add(new Object[] { v, v.getViewPosition() });
+				for (Component o : c.getComponents())
+					if (o.getX() >= k.getX() + k.getWidth()) {
+						antes.add(new Object[] { o, o.getBounds() });
+						o.setLocation(o.getX() + mais, o.getY());
+					}
+				for (Component p = k; p != conteudo; p = p.getParent()) {
+					antes.add(new Object[] { p, p.getBounds() });
+					p.setSize(p.getWidth() + mais, p.getHeight());
+				}
+				k.validate();
+				v.setViewPosition(new Point(0, v.getViewPosition().y));
+			} else if (k instanceof Container)
+				alarga((Container) k, conteudo, antes);
+		}
 	}
 }

@@ -40,7 +40,8 @@ public class ImprimirTest {
 		final fmeFrame f = Programa.arranca();
 		Programa.novo();
 		f.addNotify();
-		for (String tag : new String[] { "IdPromotor", "Accoes5", "Operacao1", "IdPromotor2" }) {
+		int largura = ((Frame_Accoes4) fmeFrame.Paginas.getPage("Accoes4")).getJScrollPane_Indicadores2().getWidth();
+		for (String tag : new String[] { "IdPromotor", "Accoes5", "Operacao1", "IdPromotor2", "Accoes4" }) {
 			f.mostra(fmeFrame.Paginas.pagina(tag));
 			f.validate();
 			DefaultFrame p = fmeFrame.Paginas.getPage(tag);
@@ -65,6 +66,15 @@ public class ImprimirTest {
 			assertTrue(tag, tinta(img, cima, cima + 25));
 			assertTrue(tag, tinta(img, cima + 60, baixo - 60));
 			assertTrue(tag, tinta(img, baixo - 25, baixo));
+			// O orçamento, mais largo do que a sua vista, imprime-se todo, até à largura da folha, e
+			// a página fica depois como estava.
+			if (tag.equals("Accoes4")) {
+				int x = img.getWidth() - 1;
+				while (!tinta(img.getSubimage(x, cima + 60, 1, baixo - cima - 120), 0, baixo - cima - 120))
+					x--;
+				assertTrue(x > pf.getImageableX() + 0.9 * pf.getImageableWidth());
+				assertEquals(largura, ((Frame_Accoes4) p).getJScrollPane_Indicadores2().getWidth());
+			}
 			int n = 1;
 			while (n < 10 && folha(p, pf, n) != null)
 				n++;
