@@ -7,6 +7,8 @@ import java.awt.Dimension;
 import java.awt.Graphics;
 import java.awt.Insets;
 import java.awt.Rectangle;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
 import java.awt.print.PageFormat;
 import java.awt.print.PrinterException;
 import java.util.HashMap;
@@ -693,7 +695,9 @@ grp.add_grp(CBData.prog.validar(null));
 			jCheckBox_sim.setHorizontalTextPosition(SwingConstants.LEFT);
 			jCheckBox_sim.setText("Sim");
 			jCheckBox_sim.setComponentOrientation(ComponentOrientation.LEFT_TO_RIGHT);
-			
+			jCheckBox_sim.addActionListener(new ActionListener() {
+				public void actionPerformed(ActionEvent e) { setEnabledProg(true); }
+			});
 		}
 		return jCheckBox_sim;
 	}
@@ -711,6 +715,9 @@ grp.add_grp(CBData.prog.validar(null));
 			jCheckBox_nao.setHorizontalTextPosition(SwingConstants.LEFT);
 			jCheckBox_nao.setText("Não");
 			jCheckBox_nao.setComponentOrientation(ComponentOrientation.LEFT_TO_RIGHT);
+			jCheckBox_nao.addActionListener(new ActionListener() {
+				public void actionPerformed(ActionEvent e) { setEnabledProg(false); }
+			});
 		}
 		return jCheckBox_nao;
 	}

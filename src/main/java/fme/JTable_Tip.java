@@ -19,7 +19,8 @@ import javax.swing.table.JTableHeader;
  * Tabela das páginas. Mostra o texto da célula como dica (quebrado a cada n caracteres quando
  * n > 0). botoes pede botões de linha (1 acrescentar, 2 inserir, 4 eliminar), postos no painel
  * dado, em coluna à direita da tabela: em (x, y) se dados, senão junto ao painel de deslocamento
- * da tabela quando esta se mostra. As mesmas operações vêm do teclado (TableKeyListener).
+ * da tabela quando esta se mostra (em linha por cima dele, se a coluna sair do painel). As mesmas
+ * operações vêm do teclado (TableKeyListener).
  */
 @SuppressWarnings({ "serial", "rawtypes", "unchecked" })
 class JTable_Tip extends JTable {
@@ -85,11 +86,19 @@ class JTable_Tip extends JTable {
 	public void addNotify() {
 		super.addNotify();
 		JScrollPane sp = (JScrollPane) SwingUtilities.getAncestorOfClass(JScrollPane.class, this);
-		if (x < 0 && sp != null && sp.getParent() == painel) {
+		if (sp == null || sp.getParent() != painel || buttons.isEmpty())
+			return;
+		if (x < 0) {
 			x = sp.getX() + sp.getWidth();
 			y = sp.getY();
 			poe_botoes();
 		}
+		// Sem lugar dentro do painel à direita da tabela: em linha, por cima do seu canto direito.
+		JButton b = (JButton) buttons.lastElement();
+		if (b.getX() + LADO > painel.getWidth() - 2 || b.getY() + LADO > painel.getHeight() - 2)
+			for (int i = 0; i < buttons.size(); i++)
+				((JButton) buttons.elementAt(i)).setBounds(sp.getX() + sp.getWidth() - (buttons.size() - i) * (LADO + 2) + 2,
+						sp.getY() - LADO - 2, LADO, LADO);
 	}
 
 	/**

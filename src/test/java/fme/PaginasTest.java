@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 
 import java.awt.Component;
 import java.awt.Container;
+import java.util.Vector;
 
 import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
@@ -125,6 +126,42 @@ public class PaginasTest {
 		((Frame_Operacao1) pagina("Operacao1")).getJCheckBox_Tipologia2().doClick();
 		c = j.getColumnModel().getColumn(1).getCellEditor().getTableCellEditorComponent(j, "", true, 0, 1);
 		assertEquals(1, ((JComboBox) c).getItemCount());
+	}
+
+	private static Vector<JTable_Tip> tabelas(Container c) {
+		Vector<JTable_Tip> v = new Vector<JTable_Tip>();
+		for (Component f : c.getComponents())
+			if (f instanceof JTable_Tip)
+				v.add((JTable_Tip) f);
+			else if (f instanceof Container)
+				v.addAll(tabelas((Container) f));
+		return v;
+	}
+
+	@Test
+	public void botoesDeLinhaDentroDoPainelEProgramasAbremComSim() throws Exception {
+		fmeFrame f = Programa.arranca();
+		f.addNotify();
+		for (fmePagina p : fmeFrame.Load) {
+			f.mostra(p);
+			f.validate();
+			for (JTable_Tip t : tabelas(p.frame.getContentPane()))
+				for (Object o : t.buttons) {
+					Component b = (Component) o;
+					if (b.getParent() != null)
+						assertTrue(p.tag + " " + t.getName(), b.getX() >= 0 && b.getY() >= 0 && b.getX() + b.getWidth() <= b.getParent().getWidth() - 2
+								&& b.getY() + b.getHeight() <= b.getParent().getHeight() - 2);
+				}
+		}
+		Frame_Accoes2 a = (Frame_Accoes2) pagina("Accoes2");
+		a.getJCheckBox_sim().doClick();
+		assertTrue(a.getJScrollPane_Indicadores2().isVisible());
+		assertTrue(a.getJPanel_CaractobjectivaR().getHeight() > a.getJScrollPane_Indicadores2().getY() + a.getJScrollPane_Indicadores2().getHeight());
+		((AbstractButton) a.getJTable_Indicadores2().buttons.elementAt(0)).doClick();
+		assertEquals(4, CBData.prog.dados.size());
+		a.getJCheckBox_nao().doClick();
+		assertFalse(a.getJScrollPane_Indicadores2().isVisible());
+		assertFalse(((Component) a.getJTable_Indicadores2().buttons.elementAt(0)).isVisible());
 	}
 
 	@Test
