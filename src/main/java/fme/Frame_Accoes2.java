@@ -101,6 +101,7 @@ public class Frame_Accoes2 extends DefaultFrame implements Pagina_Base{
 
 		initialize();
 		positionPanels();		
+		setEnabledProg(false);
 
 	}
 

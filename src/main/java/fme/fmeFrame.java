@@ -5,6 +5,8 @@ import java.awt.Dimension;
 import java.awt.Font;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
+import java.awt.event.ComponentAdapter;
+import java.awt.event.ComponentEvent;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 import java.io.File;
@@ -118,6 +120,15 @@ public class fmeFrame extends JFrame {
 	private void regista(String tag, String caption, DefaultFrame f, String... chaves) {
 		((BasicInternalFrameUI) f.getUI()).setNorthPane(null);
 		f.setVisible(true);
+		// Uma página que se rearruma enquanto se mostra (positionPanels) leva consigo a área de deslocamento.
+		f.addComponentListener(new ComponentAdapter() {
+			public void componentResized(ComponentEvent e) {
+				if (Paginas.actual != null && Paginas.actual.frame == e.getComponent()) {
+					corpo.setPreferredSize(e.getComponent().getSize());
+					area.revalidate();
+				}
+			}
+		});
 		Paginas.regista(tag, caption, f, chaves);
 	}
 

@@ -9,6 +9,7 @@ import java.util.Vector;
 import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
 import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -153,8 +154,15 @@ public class PaginasTest {
 								&& b.getY() + b.getHeight() <= b.getParent().getHeight() - 2);
 				}
 		}
+		assertFalse(((Component) new Frame_Accoes2().getJTable_Indicadores2().buttons.elementAt(0)).isVisible());
 		Frame_Accoes2 a = (Frame_Accoes2) pagina("Accoes2");
+		f.mostra(fmeFrame.Paginas.pagina("Accoes2"));
 		a.getJCheckBox_sim().doClick();
+		SwingUtilities.invokeAndWait(new Runnable() {
+			public void run() {
+			}
+		});
+		assertEquals(a.getHeight(), f.corpo.getPreferredSize().height);
 		assertTrue(a.getJScrollPane_Indicadores2().isVisible());
 		assertTrue(a.getJPanel_CaractobjectivaR().getHeight() > a.getJScrollPane_Indicadores2().getY() + a.getJScrollPane_Indicadores2().getHeight());
 		((AbstractButton) a.getJTable_Indicadores2().buttons.elementAt(0)).doClick();
