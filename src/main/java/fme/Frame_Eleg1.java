@@ -1,4 +1,5 @@
-// Página "Eleg1": condições de elegibilidade do promotor (lista de CBRegisto_ElegProm1) e as suas notas.
+// Página "Eleg1": condições de elegibilidade do promotor (lista de CBRegisto_ElegProm1) e as suas notas;
+// Frame_Eleg2 é a mesma página com outros textos e outra coluna.
 package fme;
 
 import java.awt.Dimension;
@@ -29,9 +30,19 @@ public class Frame_Eleg1 extends DefaultFrame implements Pagina_Base {
 	private JLabel jLabel_Promotor = null;
 	private JLabel jLabel_Coluna = null;
 	public JLabel jLabel_Notas = null;
+	private String pagina, legenda;
+	private Rectangle coluna;
 
 	public Frame_Eleg1() {
+		// Cabeçalho da coluna das opções (largura 125 à direita da lista, que vai de 15 a 625).
+		this("ELEGIBILIDADE DO PROMOTOR", "Condições de elegibilidade do promotor", new Rectangle(500, 32, 125, 18));
+	}
+
+	Frame_Eleg1(String pagina, String legenda, Rectangle coluna) {
 		super();
+		this.pagina = pagina;
+		this.legenda = legenda;
+		this.coluna = coluna;
 		initialize();
 		positionPanels();
 	}
@@ -78,7 +89,7 @@ public class Frame_Eleg1 extends DefaultFrame implements Pagina_Base {
 		if (jContentPane == null) {
 			jLabel_PAG = new JLabel();
 			jLabel_PAG.setBounds(new Rectangle(15, 10, 640, 30));
-			jLabel_PAG.setText("   \tELEGIBILIDADE DO PROMOTOR");
+			jLabel_PAG.setText("   \t" + pagina);
 			jLabel_PAG.setFont(fmeFrame.letra_titulo);
 			jLabel_PAG.setBorder(BorderFactory.createEtchedBorder());
 			jContentPane = new JPanel();
@@ -95,11 +106,10 @@ public class Frame_Eleg1 extends DefaultFrame implements Pagina_Base {
 		if (jPanel_Promotor == null) {
 			jLabel_Promotor = new JLabel();
 			jLabel_Promotor.setBounds(new Rectangle(15, 10, 480, 18));
-			jLabel_Promotor.setText("Condições de elegibilidade do promotor");
+			jLabel_Promotor.setText(legenda);
 			jLabel_Promotor.setFont(fmeFrame.letra_titulo);
-			// Cabeçalho da coluna das opções (largura 125 à direita da lista, que vai de 15 a 625).
 			jLabel_Coluna = new JLabel();
-			jLabel_Coluna.setBounds(new Rectangle(500, 32, 125, 18));
+			jLabel_Coluna.setBounds(coluna);
 			jLabel_Coluna.setText("Resposta");
 			jLabel_Coluna.setFont(fmeFrame.letra_bold);
 			jLabel_Coluna.setHorizontalAlignment(JLabel.CENTER);
