@@ -75,7 +75,7 @@ class CBTabela_Calendarizacao extends CBTabela {
                cols[18] = new CHTabColModel("elegivelSIva3", "Elegivel S/IVA", 3, true, true, null);
                cols[19] = new CHTabColModel("totalCIva3", "Total C/IVA", 3, true, true, null);
                cols[20] = new CHTabColModel("elegivelCIva3","Elegivel C/IVA", 3, true, true, null);
-               cols[21] = new CHTabColModel("conclusao", "Conclusão", 3, true, true, null);
+               cols[21] = new CHTabColModel("conclusao", "Conclusão", 3, true, true, CFLib.VLD_DATA);
                cols[22] = new CHTabColModel("tipo_invest","Tipo Investimento", 3, true,false, null);
                }else{
                cols[17] = new CHTabColModel("conclusao", "Conclusão", 3, true, true, CFLib.VLD_DATA);
@@ -95,7 +95,7 @@ class CBTabela_Calendarizacao extends CBTabela {
                if (n_anos>2){
                cols[12] = new CHTabColModel("totalSIva3", "Total S/IVA", 3, true, true, null);
                cols[13] = new CHTabColModel("elegivelSIva3", "Elegivel S/IVA", 3, true, true, null);
-               cols[14] = new CHTabColModel("conclusao", "Conclusão", 3, true, true, null);
+               cols[14] = new CHTabColModel("conclusao", "Conclusão", 3, true, true, CFLib.VLD_DATA);
                cols[15] = new CHTabColModel("tipo_invest","Tipo Investimento", 3, true,false, null);
                }else{
                cols[12] = new CHTabColModel("conclusao", "Conclusão", 3, true, true, CFLib.VLD_DATA);
@@ -178,7 +178,7 @@ class CBTabela_Calendarizacao extends CBTabela {
     void clearTipologia(Vector<String> lst) {
         // Code and description are blanked together so the pair stays consistent.
         for(int row=0; row<dados.size(); row++) {
-            if(this.exists(lst, getColValue("tipologia", row))) {
+            if(this.exists(lst, getColValue("tipo_invest", row))) {
                 setColValue("tipo_invest", row, "");
                 setColValue("tipo_invest_d", row, "");
             }
@@ -267,7 +267,7 @@ class CBTabela_Calendarizacao extends CBTabela {
      CHValid_Grp validar(CHValid_Grp err_list, String nt) {
 
          if(err_list == null)
-            err_list = new CHValid_Grp(this, "Curricula dos Técnicos do Promotor" + nt);
+            err_list = new CHValid_Grp(this, "Calendarização dos Investimentos" + nt);
 
          return err_list;
      }

@@ -126,7 +126,7 @@ public String getPagina()
   {
   
     // No checks are made here. The group only carries its title, with nt appended.
-    if ( err_list == null ) err_list = new CHValid_Grp( this , "Curricula dos Técnicos do Promotor" + nt );    
+    if ( err_list == null ) err_list = new CHValid_Grp( this , "Demonstração de Resultados" + nt );    
     
     return err_list;
   }

@@ -104,7 +104,7 @@ public String getPagina()
   void _populate_reqs( SteppedComboBox cboFiltered , int  row ) {
       
       
-      String n_local = getColValue("tema_d",row);
+      String n_local = getColValue("tema",row);
       
       CTabela N_local = new CTabela(); 
       
@@ -112,12 +112,12 @@ public String getPagina()
       
       String areatematica=getColValue("areatematica",row);
       
-      N_local.dCol =4; N_local.cCol = 4;//tema_d
+      N_local.dCol =1; N_local.cCol = 3;//tema_d, tema
 
       if ( !CBData.swot.dados.isEmpty() ) {
     	  for ( int i = 0 ; i < CBData.swot.dados.size() ; i++ ) {
-    		// Only requirements of the row's area code are listed, each tema_d once. dCol and cCol
-    		// are both 4, so the shown text and the stored value are the same.
+    		// Only requirements of the row's area code are listed, each tema_d once. The combo shows
+    		// tema_d, and the row's tema code selects its entry.
     		if ( areatematica.equals(CBData.swot.getColValue("areatematica",i)) && 	!CBData.swot.getColValue("tema_d",i).equalsIgnoreCase("") ) {
     			
     		if ( !locs.contains(CBData.swot.getColValue("tema_d",i))) {

@@ -219,8 +219,8 @@ class CBTabela_Variacoes_1 extends CBTabela
       double prev=0d;
       for(int i=0;i<vals.length;i++)
         {
-          // The previous value is read from row 3 while the sum is written into row 1.
-          prev=_lib.to_double(getColValue(cols[i+2].col_tag,3));
+          // Accumulates into row 1 in the same column order as setCustosEsp.
+          prev=_lib.to_double(getColValue(cols[i+2].col_tag,1)); //linha prestações de serviços
           setColValue(cols[i+2].col_tag,1,_lib.to_string(prev+vals[i]));
         }
     } // setPrest

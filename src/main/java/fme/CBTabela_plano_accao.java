@@ -120,14 +120,14 @@ void updateUI (int ano_i, int ano_f)
 
 /** Preenche temas (requisitos legais) da área temática da linha */
 void _populate_reqs(SteppedComboBox cboFiltered, int row) {
-	String n_local= getColValue("tema_d",row);
+	String n_local= getColValue("tema",row);
 	CTabela N_local= new CTabela();
 	
 	Vector<String> locs = new Vector<>();
 	String areatematica = getColValue("areatematica", row);
 	
-	N_local.dCol= 4;
-	N_local.cCol= 4;
+	N_local.dCol= 1;
+	N_local.cCol= 3;
 
 	// Only the first swot row for each non-empty tema_d of this row's area is added, so the combo
 	// lists each theme once.
@@ -414,8 +414,9 @@ CHValid_Grp validar (CHValid_Grp err_list, String nt)
 
 	for (int i=0; i<dados.size(); i++) {
 
-		// Checked only when data_rec is set; all dates are in aaaa-mm form.
-		if(!getColValue("aquisicao",i).equals("") && !CBData.accoes4.getByName("data_rec").isEmpty()) {
+		// Checked only when data_rec, data_i and data_f are set; all dates are in aaaa-mm form.
+		if(!getColValue("aquisicao",i).equals("") && !CBData.accoes4.getByName("data_rec").isEmpty()
+				&& !CBData.accoes4.getByName("data_i").isEmpty() && !CBData.accoes4.getByName("data_f").isEmpty()) {
 			double ano_i = _lib.to_double(CBData.accoes4.getByName("data_i").v.split("-")[0]);
 			double mes_i = _lib.to_double(CBData.accoes4.getByName("data_i").v.split("-")[1]);
 			double ano_f = _lib.to_double(CBData.accoes4.getByName("data_f").v.split("-")[0]);

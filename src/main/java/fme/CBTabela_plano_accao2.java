@@ -108,7 +108,7 @@ class CBTabela_plano_accao2 extends CBTabela {
 		// row[3] other than "*" is stored as that row's autocalc entry.
 		for(int j = 0; j < df_nlines; j++) {
 			String[] row = CTabelas.Variacoes_1.data_table.elementAt(j);
-			dados.elementAt(j)[0] = row[1];
+			setColValue(0, j, row[1]);
 			if(!row[2].equals("S"))
 				((CHTabQuadro)handler).row_editable[j] = false;
 			if(!row[3].equals("*"))
@@ -175,9 +175,9 @@ class CBTabela_plano_accao2 extends CBTabela {
 		//
 		started		= true;
 		//
-		updateUI(2008, 2012);	
-		// One data row per line of Variacoes_1.
+		// One data row per line of Variacoes_1, made before updateUI gives them their labels and flags.
 		init_dados(CTabelas.Variacoes_1.data_table.size());
+		updateUI(2008, 2012);
 	}
 		
 	@Override

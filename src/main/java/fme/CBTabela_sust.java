@@ -70,7 +70,7 @@ class CBTabela_sust extends CBTabela{
 		// tamanho
 		handler.width = scrollpane.getWidth() - 2;
 		
-		c = 0;
+		c = 1;
 		handler.set_col_text(c,	0.3,"L");
 		c++;
 		for(i = c; i < c + n_anos;i++) {
@@ -115,7 +115,7 @@ class CBTabela_sust extends CBTabela{
 		for(i = c; i < c + n_anos;i++) {
 			cols[i]	= new CHTabColModel("n"  + (ano_i + i - c),	""+(ano_i + i - c),  	3,  true, true, CFLib.VLD_VALOR_0);
 		}
-		for(;i < 2020 - ano_f;i++) {
+		for(;i < c + 2020 - ano_i + 1;i++) {
 			cols[i]	= new CHTabColModel("n"  + (ano_i + i - c),	""+(ano_i + i - c),  	3,  false, false, CFLib.VLD_VALOR_0);
 		}
 		cols[i]	= new CHTabColModel("Total",		 "Total",  	3,  false, true, CFLib.VLD_VALOR_0);
@@ -138,14 +138,13 @@ class CBTabela_sust extends CBTabela{
 		// tamanho
 		handler.width = scrollpane.getWidth() - 2;
 		
-		handler.set_col_text(0,	0.3,"L");
+		handler.set_col_text(1,	0.3,"L");
 		
 		for(i = c; i < c + n_anos;i++) {
 			handler.set_col_text(i,	0.1,"C");
 		}
 		
-		for(;i < 2020 - ano_f;i++) {
-			c++;
+		for(;i < c + 2020 - ano_i + 1;i++) {
 		}
 		handler.set_col_text(i,	0.15,"C");
 		//
@@ -153,8 +152,8 @@ class CBTabela_sust extends CBTabela{
 		
 		for(int j = 0; j < df_nlines; j++) {
 			String[] row = (String[]) tab.data_table.elementAt(j);
-			dados.elementAt(j)[0] = row[0];
-			dados.elementAt(j)[1] = row[1];
+			setColValue(0, j, row[0]);
+			setColValue(1, j, row[1]);
 			if(!row[2].equals("S"))
 				((CHTabQuadro)handler).row_editable[j] = false;
 			if(!row[3].equals("*"))
@@ -166,9 +165,9 @@ class CBTabela_sust extends CBTabela{
 		tag			= "progFin";
 		//
 		started		= true;
-		// Default period is 2009 to 2012.
-		updateUI(s, scrollpane, table, title, 2009, 2012, tab);
+		// Default period is 2009 to 2012. The rows are made first, so updateUI can label them.
 		init_dados(tab.data_table.size());
+		updateUI(s, scrollpane, table, title, 2009, 2012, tab);
 	}
 	/**
 	 * For every year column, plano_anual supplies eligible cost y and total cost x. Row 0 gets 75%

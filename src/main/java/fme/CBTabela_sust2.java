@@ -117,20 +117,18 @@ class CBTabela_sust2 extends CBTabela {
 			table.tab = this;
 			table.addKeyListener(new TableKeyListener(this));
 			handler.width = (scrollpane.getWidth() - 2);
-			handler.set_col_text(0, 0.35, "L");
+			handler.set_col_text(1, 0.35, "L");
 			for(i=c;i<c+(n_anos);i++)
 				handler.set_col_text(i, 0.10, "L");
-			for(;i<2020-ano_f;i++){
-				c++;
-			}
+			for(;i<c+(2020-ano_i+1);i++);
 			if(prov==1)
 				handler.set_col_text(i, 0.10, "C");
 			handler.set_col_text(i+prov, 0.15, "C");
 			keyCol=0;
 			for(int j=0;j<df_nlines;j++) {
 				String[] row = (String[])tab.data_table.elementAt(j);
-				((String[])dados.elementAt(j))[0] = row[0];
-				((String[])dados.elementAt(j))[1] = row[1];
+				setColValue(0, j, row[0]);
+				setColValue(1, j, row[1]);
 				if(!row[2].equals("S")) {
 					((CHTabQuadro)handler).row_editable[j]=false;
 				}
@@ -145,12 +143,13 @@ class CBTabela_sust2 extends CBTabela {
 			// title must have at least 4 characters, or substring throws.
 			tag = title.substring(0,4);
 			started = true;
+			// The rows are made first, so updateUI can label them.
+			init_dados(tab.data_table.size());
 			if(title.equals("Proveitos")) {
 				updateUI(s,scrollpane,table,title,2009,2013,tab);
 			} else {
 				updateUI(s,scrollpane,table,title,2009,2012,tab);
 			}
-			init_dados(tab.data_table.size());
 		}
 		public void getValues(){
 			Frame_CurricInt_N pg_n = (Frame_CurricInt_N) fmeFrame.Paginas.getPage("CurricInt_N");

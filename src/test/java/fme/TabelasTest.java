@@ -52,6 +52,41 @@ public class TabelasTest {
 	}
 
 	@Test
+	public void quadrosNovosJaTrazemRotulosFormulasELarguras() {
+		Frame_Accoes7 p7 = new Frame_Accoes7();
+		CBTabela_sust2 custos = new CBTabela_sust2(null, p7, p7.getJScrollPane_Indicadores2(), p7.getJTable_Indicadores2(), "Custos", CTabelas.Variacoes);
+		assertEquals("Recursos Humanos", custos.getColValue("rub", 0));
+		assertFalse(custos.handler.isCellEditable(6, 2));
+		assertEquals((int) (0.35 * custos.handler.width), custos.handler.coluna(1).getPreferredWidth());
+		assertEquals((int) (0.15 * custos.handler.width), custos.handler.coluna(custos.getColIndex("Total")).getPreferredWidth());
+
+		Frame_Accoes5 p5 = new Frame_Accoes5();
+		CBTabela_sust rede = new CBTabela_sust(null, p5, p5.getJScrollPane_Indicadores2(), p5.getJTable_Indicadores2(), "Custos", CTabelas.Variacoes);
+		assertEquals("Recursos Humanos", rede.getColValue("rub", 0));
+		assertEquals(rede.cols.length - 1, rede.getColIndex("Total"));
+		assertEquals((int) (0.15 * rede.handler.width), rede.handler.coluna(rede.cols.length - 1).getPreferredWidth());
+		rede.on_update_anos(2009, 2011, CTabelas.Variacoes);
+		assertEquals((int) (0.3 * rede.handler.width), rede.handler.coluna(1).getPreferredWidth());
+		assertEquals((int) (0.15 * rede.handler.width), rede.handler.coluna(rede.getColIndex("Total")).getPreferredWidth());
+
+		CBTabela_plano_accao2 plano = new CBTabela_plano_accao2();
+		assertEquals("Recursos Humanos", plano.getColValue("rubricas", 0));
+		assertEquals("1+2+3+4", ((CHTabQuadro) plano.handler).row_autocalc[4]);
+		CBData.accoes4.afterOpen(); // a página volta a mostrar o plano do formulário
+	}
+
+	@Test
+	public void limpezaDosTiposPeloCodigoDaLinha() {
+		CBTabela_Calendarizacao c = CBData.Calendarizacao;
+		Programa.escreve(c, "tipo_invest_d", 0, CTabelas.TipoFlor.getDesign("01"));
+		Programa.escreve(c, "tipo_invest_d", 1, CTabelas.TipoFlor.getDesign("06"));
+		c.clearTipologia(new java.util.Vector<String>(java.util.Arrays.asList("01")));
+		assertEquals("", c.getColValue("tipo_invest_d", 0));
+		assertEquals("", c.getColValue("tipo_invest", 0));
+		assertEquals("06", c.getColValue("tipo_invest", 1));
+	}
+
+	@Test
 	public void linhasLivresEFixas() {
 		CBTabela_swot s = CBData.swot;
 		JTable_Tip j = s.handler.j;
