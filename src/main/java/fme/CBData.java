@@ -148,11 +148,11 @@ class CBData extends XMLDataHandler {
 		prog_financ 	= new CBTabela_FinancInd();
 		
 		Frame_Accoes7 curr2 = (Frame_Accoes7) fmeFrame.Paginas.getPage("Accoes7");
-		// Both tables share the same row labels and page but use different widgets and column
-		// sets.
+		// Both tables are on the same page, the costs with arr2 and the revenues with arr, each with
+		// its own widgets and column set.
 		financ 			= new CBTabela_sust2(arr2, curr2, curr2.getJScrollPane_Indicadores2(),curr2.getJTable_Indicadores2(),
 				"Custos", CTabelas.Variacoes);
-		financ2			 = new CBTabela_sust2(arr2, curr2, curr2.getJScrollPane_Indicadores3(),curr2.getJTable_Indicadores3(),
+		financ2			 = new CBTabela_sust2(arr, curr2, curr2.getJScrollPane_Indicadores3(),curr2.getJTable_Indicadores3(),
 				"Proveitos", CTabelas.Variacoes_3);
 		
 		ElegProm1		= new CBRegisto_ElegProm1();
@@ -510,6 +510,7 @@ class CBData extends XMLDataHandler {
 		}
 		catch(Exception e) {
 			e.printStackTrace();
+			JOptionPane.showMessageDialog(null, "Não foi possível associar os ficheiros de cartografia:\n" + e.getMessage(), "Cartografia", JOptionPane.ERROR_MESSAGE);
 		}
 	}
 	

@@ -132,7 +132,7 @@ class CBRegisto_Accoes4  extends CBRegisto { // CH Carac Operacao/Accao
        data_rec.before(data_rec2))
     err_list.add_msg(new CHValid_Msg("data_rec","Data de reconhecimento anterior a 2008-12-01"));
 
-   if (rec!=null &&
+   if (data_rec!=null &&
        hoje !=null &&
        hoje.before(rec))
     err_list.add_msg(new CHValid_Msg("data_rec","Data de reconhecimento posterior à data de hoje"));

@@ -133,15 +133,15 @@ class CBRegisto_CaractObjectivaR  extends CBRegisto { // CH Carac Operacao/Accao
      Date d2009= CFType_Data.parse_date("2009-01-01");
      Date d2015= CFType_Data.parse_date("2015-12-31");
      
-     // Range checks run only when both dates are filled. The limits are 2009-01-01 to 2015-12-31
-     // inclusive.
-     if (data_f.before(data_i))
+     // Range checks run only when both dates are filled; a date that does not parse is skipped.
+     // The limits are 2009-01-01 to 2015-12-31 inclusive.
+     if (data_i!=null && data_f!=null && data_f.before(data_i))
       err_list.add_msg(new CHValid_Msg("data_i","Data de Inicio posterior à Data de Termo"));
      
-     if (data_i.before(d2009))
+     if (data_i!=null && data_i.before(d2009))
       err_list.add_msg(new CHValid_Msg("data_i_2009","Data de Inicio anterior a 2009"));
      
-     if (d2015.before(data_f))
+     if (data_f!=null && d2015.before(data_f))
     	 err_list.add_msg(new CHValid_Msg("data_2015","Data de Termo posterior a 2015"));
    }
 

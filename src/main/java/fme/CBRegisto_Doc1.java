@@ -65,6 +65,8 @@ class CBRegisto_Doc1  extends CBRegisto { // CH DOCUMENTOS
  CHValid_Grp validar(CHValid_Grp err_list)  //virtual
  { if (err_list==null)
     err_list=new CHValid_Grp(this,"Elementos a remeter à Entidade Gestora");
+   // verificar campos
+   extract();
    CHCampo_Opt opt = (CHCampo_Opt)getByName("visto");
    // A checkbox is required only while its component is visible. Hidden boxes never raise a
    // message.
@@ -74,9 +76,6 @@ class CBRegisto_Doc1  extends CBRegisto { // CH DOCUMENTOS
    CHCampo_Opt opt1 = (CHCampo_Opt)getByName("visto1");
    if (opt1!=null && opt1.jcomps.elementAt(0).isVisible() && opt1.isEmpty())
     err_list.add_msg(new CHValid_Msg("visto1","O promotor compromete-se a manter, devidamente organizado em dossier... - %o"));
-   
-   // verificar campos
-   extract();
    return err_list;
  }
 }

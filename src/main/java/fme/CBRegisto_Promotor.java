@@ -374,24 +374,24 @@ public void on_updateCae(String tag, String v) {
     }
     if (getByName("dados_contacto").getStringValue().equals("1")) {
       if (getByName("morada2").isEmpty()) {
-        err_list.add_msg(new CHValid_Msg("morada",
+        err_list.add_msg(new CHValid_Msg("morada2",
                                          "Morada (Sede Social) - %o"));
       }
       if (getByName("localidade2").isEmpty()) {
-        err_list.add_msg(new CHValid_Msg("localidade",
+        err_list.add_msg(new CHValid_Msg("localidade2",
                                          "Localidade - %o"));
       }
       if (getByName("distrito2").isEmpty()) {
-        err_list.add_msg(new CHValid_Msg("distrito", "Distrito - %o"));
+        err_list.add_msg(new CHValid_Msg("distrito2", "Distrito - %o"));
       }
       if (getByName("concelho2").isEmpty()) {
-        err_list.add_msg(new CHValid_Msg("concelho", "Concelho - %o"));
+        err_list.add_msg(new CHValid_Msg("concelho2", "Concelho - %o"));
       }
       if (getByName("telefone2").isEmpty()) {
-        err_list.add_msg(new CHValid_Msg("telefone", "Telefone - %o"));
+        err_list.add_msg(new CHValid_Msg("telefone2", "Telefone - %o"));
       }
       if (getByName("email2").isEmpty()) {
-        err_list.add_msg(new CHValid_Msg("email", "E-mail - %o"));
+        err_list.add_msg(new CHValid_Msg("email2", "E-mail - %o"));
       }
 
     }

@@ -33,9 +33,9 @@ class CFType_Qual extends CFType {
 	}
 	char acceptedKey(char c)
 	{
-		if (Character.isLetter(c)) return Character.toUpperCase(c);
-		else if (c==',') return c;
-		// Keys other than letters and commas map to char 0.
+		if (Character.isLetter(c)) return c;
+		else if (c==',' || c==' ') return c;
+		// Keys other than letters, commas and spaces map to char 0.
 		return (char)0;
 	}
 

@@ -64,4 +64,14 @@ public class CFTypeTest {
 		assertEquals('-', new CFType_ValorS().acceptedKey('-'));
 		assertEquals('a', new CFType_Email().acceptedKey('a'));
 	}
+
+	@Test
+	public void categoriasFuncionaisSeparadasPorVirgulaEEspaco() {
+		CFType q = new CFType_Qual();
+		String lista = "Técnico, Apoio";
+		for (char c : lista.toCharArray())
+			assertEquals(c, q.acceptedKey(c));
+		assertTrue(q.setText(lista, false));
+		assertFalse(q.setText("Técnico,Apoio", false));
+	}
 }

@@ -77,6 +77,17 @@ public class ValidarTest {
 	}
 
 	@Test
+	public void datasPorPreencherOuInexistentesNaoParamAValidacao() {
+		campo(CBData.CaractObjectivaR, "data_i", "2009-02-30");
+		campo(CBData.CaractObjectivaR, "data_f", "2012-02-01");
+		assertTrue(textos(CBData.CaractObjectivaR.validar(null), 'E').contains("Designação - de preenchimento obrigatório"));
+		campo(CBData.accoes4, "data_rec", "2009-01-10");
+		campo(CBData.accoes4, "data_i", "2009-02-01");
+		Programa.escreve(CBData.orcamentoOperacao, "aquisicao", 0, "2009-05");
+		assertFalse(textos(CBData.orcamentoOperacao.validar(null), 'E').toString().contains("fora do período"));
+	}
+
+	@Test
 	public void localizacaoComTodasAsAreas() {
 		Programa.escreve(CBData.swot, "areatematica_d", 0, "Ambiente");
 		Programa.escreve(CBData.swot, "areatematica_d", 1, "Bem-estar animal");
