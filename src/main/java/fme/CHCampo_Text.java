@@ -36,7 +36,7 @@ class CHCampo_Text extends CHCampo {
 		return new KeyAdapter() {
 			public void keyTyped(KeyEvent e) {
 				char c = e.getKeyChar();
-				if (c < ' ' || c == KeyEvent.CHAR_UNDEFINED || c == 127)
+				if (c < ' ' || c == KeyEvent.CHAR_UNDEFINED || c == KeyEvent.VK_DELETE)
 					return;
 				char a = vld.acceptedKey(c);
 				if (a == 0)
