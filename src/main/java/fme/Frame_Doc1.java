@@ -178,8 +178,7 @@ public class Frame_Doc1 extends DefaultFrame implements Pagina_Base {
 		String pag = fmeFrame.Paginas.getCaption();
 		print_handler = new CHPrint(this);
 		print_handler.start();
-		print_handler.dx_expand = 0;
-		int w = jPanel_Docs.getWidth() + print_handler.dx_expand;
+		int w = jPanel_Docs.getWidth();
 		print_handler.scaleToWidth((int) (w * 1.05));
 		print_handler.margem_x = 10;
 		print_handler.margem_y = 50;
