@@ -44,10 +44,10 @@ public class CTabelaTest {
 		assertEquals(";Évora;Montemor-o-Novo; sel=", itens(c));
 		c.setSelectedItem("Évora");
 		conc.clear_filter();
-		conc._populateComboBox((javax.swing.JComboBox) c);
+		conc._populateComboBox(c);
 		assertEquals(";Braga;Évora;Montemor-o-Novo; sel=Évora", itens(c));
 		conc.clear_combo();
-		conc._populateComboBox((javax.swing.JComboBox) c);
+		conc._populateComboBox(c);
 		assertEquals("; sel=", itens(c));
 		assertEquals("Braga", conc.lookup(0, "0303", 1));
 	}

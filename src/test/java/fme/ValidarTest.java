@@ -54,10 +54,10 @@ public class ValidarTest {
 		assertTrue(textos(pagina(tudo, "Accoes7"), 'E').contains("Tabela encontra-se vazia"));
 		assertTrue(textos(pagina(tudo, "Eleg1"), 'E').size() >= 7);
 
-		DefaultMutableTreeNode n = (DefaultMutableTreeNode) f.validacao.raiz.getLastLeaf();
+		DefaultMutableTreeNode n = f.validacao.raiz.getLastLeaf();
 		f.validacao.arvore.setSelectionPath(new TreePath(n.getPath()));
 		assertEquals("Doc1", fmeFrame.Paginas.getTag());
-		n = (DefaultMutableTreeNode) n.getPreviousLeaf();
+		n = n.getPreviousLeaf();
 		while (!n.toString().startsWith("Erro: Alínea"))
 			n = n.getPreviousLeaf();
 		f.validacao.arvore.setSelectionPath(new TreePath(n.getPath()));
