@@ -40,9 +40,9 @@ class CBRegisto_CaractObjectivaR  extends CBRegisto { // CH Carac Operacao/Accao
   tag="Operacao";
   started=true;
 
-  Campos.add(new CHCampo_Text("des",PAG.getJTextField_evol_sector(),null));
-  Campos.add(new CHCampo_Text("data_i",PAG.getJTextField_evol_mercado(),CFLib.VLD_DATA,this));
-  Campos.add(new CHCampo_Text("data_f",PAG.getJTextField_evol_mercado1(),CFLib.VLD_DATA,this));
+  Campos.add(new CHCampo_Text("des",PAG.getJTextField_designacao(),null));
+  Campos.add(new CHCampo_Text("data_i",PAG.getJTextField_data_inicio(),CFLib.VLD_DATA,this));
+  Campos.add(new CHCampo_Text("data_f",PAG.getJTextField_data_fim(),CFLib.VLD_DATA,this));
   Campos.add(new CHCampo_Combo("cae","Cae",PAG.getJComboBox_Cae(),this));
 
   Campos.add(new CHCampo_Combo("tema","tema",PAG.getJComboBox_tem(),this));

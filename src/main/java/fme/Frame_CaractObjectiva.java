@@ -31,9 +31,9 @@ public class Frame_CaractObjectiva extends DefaultFrame implements Pagina_Base {
 	public JCheckBox jCheckBox_parcClear = new JCheckBox();
 
 	private JPanel jPanel_CaractobjectivaR = null;
-	private JTextField jTextField_evol_sector = null;
-	private JTextField jTextField_evol_mercado = null;
-	private JTextField jTextField_evol_mercado1 = null;
+	private JTextField jTextField_designacao = null;
+	private JTextField jTextField_data_inicio = null;
+	private JTextField jTextField_data_fim = null;
 	private SteppedComboBox jComboBox_Cae = null;
 	private SteppedComboBox jComboBox_tem = null;
 	private JPanel jPanel_Indicadores2 = null;
@@ -156,11 +156,11 @@ public class Frame_CaractObjectiva extends DefaultFrame implements Pagina_Base {
 			jPanel_CaractobjectivaR.setSize(640, 150);
 			jPanel_CaractobjectivaR.add(jLabel_caractObjectiva, null);
 			jPanel_CaractobjectivaR.add(rotulo("Designação", 26, 36, 100), null);
-			jPanel_CaractobjectivaR.add(getJTextField_evol_sector(), null);
+			jPanel_CaractobjectivaR.add(getJTextField_designacao(), null);
 			jPanel_CaractobjectivaR.add(rotulo("Data de Inicio", 26, 65, 100), null);
-			jPanel_CaractobjectivaR.add(getJTextField_evol_mercado(), null);
+			jPanel_CaractobjectivaR.add(getJTextField_data_inicio(), null);
 			jPanel_CaractobjectivaR.add(rotulo("Data de Fim", 316, 65, 69), null);
-			jPanel_CaractobjectivaR.add(getJTextField_evol_mercado1(), null);
+			jPanel_CaractobjectivaR.add(getJTextField_data_fim(), null);
 			jPanel_CaractobjectivaR.add(rotulo("Área Temática", 26, 94, 100), null);
 			jPanel_CaractobjectivaR.add(getJComboBox_tem(), null);
 			jPanel_CaractobjectivaR.add(rotulo("CAE da Operação", 26, 121, 100), null);
@@ -169,34 +169,34 @@ public class Frame_CaractObjectiva extends DefaultFrame implements Pagina_Base {
 		return jPanel_CaractobjectivaR;
 	}
 
-	public JTextField getJTextField_evol_sector() {
-		if (jTextField_evol_sector == null) {
-			jTextField_evol_sector = new JTextField();
-			jTextField_evol_sector.setBounds(new Rectangle(130, 36, 487, 18));
-			jTextField_evol_sector.setBorder(BorderFactory.createLineBorder(Color.black));
-			jTextField_evol_sector.setFont(fmeFrame.letra);
+	public JTextField getJTextField_designacao() {
+		if (jTextField_designacao == null) {
+			jTextField_designacao = new JTextField();
+			jTextField_designacao.setBounds(new Rectangle(130, 36, 487, 18));
+			jTextField_designacao.setBorder(BorderFactory.createLineBorder(Color.black));
+			jTextField_designacao.setFont(fmeFrame.letra);
 		}
-		return jTextField_evol_sector;
+		return jTextField_designacao;
 	}
 
-	public JTextField getJTextField_evol_mercado() {
-		if (jTextField_evol_mercado == null) {
-			jTextField_evol_mercado = new JTextField();
-			jTextField_evol_mercado.setBounds(new Rectangle(130, 65, 175, 18));
-			jTextField_evol_mercado.setBorder(BorderFactory.createLineBorder(Color.black));
-			jTextField_evol_mercado.setFont(fmeFrame.letra);
+	public JTextField getJTextField_data_inicio() {
+		if (jTextField_data_inicio == null) {
+			jTextField_data_inicio = new JTextField();
+			jTextField_data_inicio.setBounds(new Rectangle(130, 65, 175, 18));
+			jTextField_data_inicio.setBorder(BorderFactory.createLineBorder(Color.black));
+			jTextField_data_inicio.setFont(fmeFrame.letra);
 		}
-		return jTextField_evol_mercado;
+		return jTextField_data_inicio;
 	}
 
-	public JTextField getJTextField_evol_mercado1() {
-		if (jTextField_evol_mercado1 == null) {
-			jTextField_evol_mercado1 = new JTextField();
-			jTextField_evol_mercado1.setBounds(new Rectangle(392, 65, 224, 18));
-			jTextField_evol_mercado1.setBorder(BorderFactory.createLineBorder(Color.black));
-			jTextField_evol_mercado1.setFont(fmeFrame.letra);
+	public JTextField getJTextField_data_fim() {
+		if (jTextField_data_fim == null) {
+			jTextField_data_fim = new JTextField();
+			jTextField_data_fim.setBounds(new Rectangle(392, 65, 224, 18));
+			jTextField_data_fim.setBorder(BorderFactory.createLineBorder(Color.black));
+			jTextField_data_fim.setFont(fmeFrame.letra);
 		}
-		return jTextField_evol_mercado1;
+		return jTextField_data_fim;
 	}
 
 	public SteppedComboBox getJComboBox_Cae() {
