@@ -51,9 +51,9 @@ class CBRegisto_CaractObjectivaR  extends CBRegisto { // CH Carac Operacao/Accao
   // the Não box.
   String opt2[]={"1","0"};
   CHCampo_Opt tpc=new CHCampo_Opt("articulacao",opt2,this);
-  tpc.addComponent(PAG.getJCheckBox_Parceria_Sim1());
-  tpc.addComponent(PAG.getJCheckBox_Parceria_Nao1());
-  tpc.dummy=PAG.jCheckBox_parcClear;
+  tpc.addComponent(PAG.getJCheckBox_Articulacao_Sim());
+  tpc.addComponent(PAG.getJCheckBox_Articulacao_Nao());
+  tpc.dummy=PAG.jCheckBox_articClear;
   Campos.add(tpc);
  }
 

@@ -28,7 +28,7 @@ public class Frame_CaractObjectiva extends DefaultFrame implements Pagina_Base {
 	private int top = 50, left = 15, gap = 10, width = 640;
 	String tag = "";
 
-	public JCheckBox jCheckBox_parcClear = new JCheckBox();
+	public JCheckBox jCheckBox_articClear = new JCheckBox();
 
 	private JPanel jPanel_CaractobjectivaR = null;
 	private JTextField jTextField_designacao = null;
@@ -37,9 +37,9 @@ public class Frame_CaractObjectiva extends DefaultFrame implements Pagina_Base {
 	private SteppedComboBox jComboBox_Cae = null;
 	private SteppedComboBox jComboBox_tem = null;
 	private JPanel jPanel_Indicadores2 = null;
-	private JCheckBox jCheckBox_Parceria_Sim1 = null;
-	private JCheckBox jCheckBox_Parceria_Nao1 = null;
-	private ButtonGroup jButtonGroup_Parceria = null;
+	private JCheckBox jCheckBox_Articulacao_Sim = null;
+	private JCheckBox jCheckBox_Articulacao_Nao = null;
+	private ButtonGroup jButtonGroup_Articulacao = null;
 	private JScrollPane jScrollPane_Indicadores2 = null;
 	private JTable_Tip jTable_Indicadores2 = null;
 
@@ -232,47 +232,47 @@ public class Frame_CaractObjectiva extends DefaultFrame implements Pagina_Base {
 			jPanel_Indicadores2.setSize(640, 197);
 			jPanel_Indicadores2.add(jLabel, null);
 			jPanel_Indicadores2.add(rotulo("A operação tem articulação com outras áreas de intervenção do Programa?", 26, 36, 445), null);
-			jPanel_Indicadores2.add(getJCheckBox_Parceria_Sim1(), null);
-			jPanel_Indicadores2.add(getJCheckBox_Parceria_Nao1(), null);
+			jPanel_Indicadores2.add(getJCheckBox_Articulacao_Sim(), null);
+			jPanel_Indicadores2.add(getJCheckBox_Articulacao_Nao(), null);
 			jPanel_Indicadores2.add(getJScrollPane_Indicadores2(), null);
 			// Depois de criadas as duas caixas; a caixa "clear" nunca se mostra e desmarca as outras.
-			getJButtonGroup_Parceria();
+			getJButtonGroup_Articulacao();
 		}
 		return jPanel_Indicadores2;
 	}
 
-	private ButtonGroup getJButtonGroup_Parceria() {
-		if (jButtonGroup_Parceria == null) {
-			jButtonGroup_Parceria = new ButtonGroup();
-			jButtonGroup_Parceria.add(jCheckBox_Parceria_Sim1);
-			jButtonGroup_Parceria.add(jCheckBox_Parceria_Nao1);
-			jButtonGroup_Parceria.add(jCheckBox_parcClear);
+	private ButtonGroup getJButtonGroup_Articulacao() {
+		if (jButtonGroup_Articulacao == null) {
+			jButtonGroup_Articulacao = new ButtonGroup();
+			jButtonGroup_Articulacao.add(jCheckBox_Articulacao_Sim);
+			jButtonGroup_Articulacao.add(jCheckBox_Articulacao_Nao);
+			jButtonGroup_Articulacao.add(jCheckBox_articClear);
 		}
-		return jButtonGroup_Parceria;
+		return jButtonGroup_Articulacao;
 	}
 
-	public JCheckBox getJCheckBox_Parceria_Sim1() {
-		if (jCheckBox_Parceria_Sim1 == null) {
-			jCheckBox_Parceria_Sim1 = new JCheckBox();
-			jCheckBox_Parceria_Sim1.setBounds(new Rectangle(477, 36, 56, 18));
-			jCheckBox_Parceria_Sim1.setFont(fmeFrame.letra);
-			jCheckBox_Parceria_Sim1.setHorizontalTextPosition(SwingConstants.LEFT);
-			jCheckBox_Parceria_Sim1.setText("Sim");
-			jCheckBox_Parceria_Sim1.setComponentOrientation(ComponentOrientation.LEFT_TO_RIGHT);
+	public JCheckBox getJCheckBox_Articulacao_Sim() {
+		if (jCheckBox_Articulacao_Sim == null) {
+			jCheckBox_Articulacao_Sim = new JCheckBox();
+			jCheckBox_Articulacao_Sim.setBounds(new Rectangle(477, 36, 56, 18));
+			jCheckBox_Articulacao_Sim.setFont(fmeFrame.letra);
+			jCheckBox_Articulacao_Sim.setHorizontalTextPosition(SwingConstants.LEFT);
+			jCheckBox_Articulacao_Sim.setText("Sim");
+			jCheckBox_Articulacao_Sim.setComponentOrientation(ComponentOrientation.LEFT_TO_RIGHT);
 		}
-		return jCheckBox_Parceria_Sim1;
+		return jCheckBox_Articulacao_Sim;
 	}
 
-	public JCheckBox getJCheckBox_Parceria_Nao1() {
-		if (jCheckBox_Parceria_Nao1 == null) {
-			jCheckBox_Parceria_Nao1 = new JCheckBox();
-			jCheckBox_Parceria_Nao1.setBounds(new Rectangle(536, 36, 53, 18));
-			jCheckBox_Parceria_Nao1.setFont(fmeFrame.letra);
-			jCheckBox_Parceria_Nao1.setHorizontalTextPosition(SwingConstants.LEFT);
-			jCheckBox_Parceria_Nao1.setText("Não");
-			jCheckBox_Parceria_Nao1.setComponentOrientation(ComponentOrientation.LEFT_TO_RIGHT);
+	public JCheckBox getJCheckBox_Articulacao_Nao() {
+		if (jCheckBox_Articulacao_Nao == null) {
+			jCheckBox_Articulacao_Nao = new JCheckBox();
+			jCheckBox_Articulacao_Nao.setBounds(new Rectangle(536, 36, 53, 18));
+			jCheckBox_Articulacao_Nao.setFont(fmeFrame.letra);
+			jCheckBox_Articulacao_Nao.setHorizontalTextPosition(SwingConstants.LEFT);
+			jCheckBox_Articulacao_Nao.setText("Não");
+			jCheckBox_Articulacao_Nao.setComponentOrientation(ComponentOrientation.LEFT_TO_RIGHT);
 		}
-		return jCheckBox_Parceria_Nao1;
+		return jCheckBox_Articulacao_Nao;
 	}
 
 	public JScrollPane getJScrollPane_Indicadores2() {

@@ -113,10 +113,10 @@ public class PaginasTest {
 	public void articulacaoLigaETiposFiltramCalendarizacao() {
 		Frame_CaractObjectiva p = (Frame_CaractObjectiva) pagina("CaractObjectiva");
 		assertFalse(p.getJTable_Indicadores2().isEnabled());
-		p.getJCheckBox_Parceria_Sim1().doClick();
+		p.getJCheckBox_Articulacao_Sim().doClick();
 		assertTrue(p.getJTable_Indicadores2().isEnabled());
 		Programa.escreve(CBData.CaractObjectiva, "eixo1_11", 0, "true");
-		p.getJCheckBox_Parceria_Nao1().doClick();
+		p.getJCheckBox_Articulacao_Nao().doClick();
 		assertFalse(p.getJTable_Indicadores2().isEnabled());
 		assertEquals("", CBData.CaractObjectiva.getColValue("eixo1_11", 0));
 
