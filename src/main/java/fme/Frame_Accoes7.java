@@ -724,14 +724,14 @@ private JTextArea getJTextArea_Txt2() {
   private JFormattedTextField jTextField_endInv = null;
   private JFormattedTextField jTextField_iva = null;
   private JPanel jPanel_Inv = null;
-  private JLabel jLabel_initInv1 = null;
+  private JLabel jLabel_iva = null;
 
     private JPanel getJPanel_Inv() {
     if (jPanel_Inv == null) {
-      jLabel_initInv1 = new JLabel();
-      jLabel_initInv1.setBounds(new Rectangle(337, 12, 78, 18));
-      jLabel_initInv1.setText("Regime de IVA");
-      jLabel_initInv1.setFont(fmeFrame.letra);
+      jLabel_iva = new JLabel();
+      jLabel_iva.setBounds(new Rectangle(337, 12, 78, 18));
+      jLabel_iva.setText("Regime de IVA");
+      jLabel_iva.setFont(fmeFrame.letra);
       jLabel_endInv = new JLabel();
       jLabel_endInv.setBounds(new Rectangle(22, 35, 97, 18));
       jLabel_endInv.setText("Data de Conclusão");
@@ -748,7 +748,7 @@ private JTextArea getJTextArea_Txt2() {
       jPanel_Inv.add(getJTextField_initInv(), null);
       jPanel_Inv.add(getJTextField_endInv(), null);
       jPanel_Inv.add(getJTextField_iva(), null);
-      jPanel_Inv.add(jLabel_initInv1, null);
+      jPanel_Inv.add(jLabel_iva, null);
     }
     return jPanel_Inv;
   }
