@@ -213,7 +213,6 @@ public class Frame_Accoes5 extends DefaultFrame implements Pagina_Base {
 		// The stacking in positionPanels does not include jPanel_Indicadores, so this panel keeps
 		// the bounds set here.
 		getJPanel_Indicadores().setBounds(new Rectangle(15, 50, 640, y));
-		y += 60;
 		positionPanels();
 	}
 	

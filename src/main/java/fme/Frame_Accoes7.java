@@ -314,7 +314,6 @@ private static final long serialVersionUID = 1L;
 		getJScrollPane_Indicadores().setBounds(new Rectangle(14, 36, 610, y));
     	y+=52;
 		getJPanel_Indicadores().setBounds(new Rectangle(15, 50, 640, y));
-		y+=60;
 		// This re-stacks only the panels listed in positionPanels, using the heights they
 		// currently have.
 		positionPanels();
