@@ -21,7 +21,7 @@ class CBRegisto_Accoes extends CBRegisto {
 				("operacao"				, acc1.getJTextArea_Txt1(), this) );
 		
 		Campos.add(new CHCampo_Text
-			("nome"					, acc1.getJTextField_evol_sector(), null, this) );
+			("nome"					, acc1.getJTextField_titulo_operacao(), null, this) );
 
 	}
 	

@@ -52,7 +52,7 @@ public class Frame_Accoes extends DefaultFrame implements Pagina_Base {
 	private JTable_Tip					jTable_Indicadores4			= null;
 	private JPanel						jPanel_CaractobjectivaR		= null;
 	private JLabel						jLabel_caractObjectiva		= null;
-	private JTextField					jTextField_evol_sector		= null;
+	private JTextField					jTextField_titulo_operacao	= null;
 
 	private JLabel						jLabel						= null;
 
@@ -353,20 +353,20 @@ public class Frame_Accoes extends DefaultFrame implements Pagina_Base {
 			// Only the height 69 survives; positionPanels resets x, y and width.
 			jPanel_CaractobjectivaR.setBounds(new java.awt.Rectangle(30, 231, 617, 69));
 			jPanel_CaractobjectivaR.add(jLabel_caractObjectiva, null);
-			jPanel_CaractobjectivaR.add(getJTextField_evol_sector(), null);
+			jPanel_CaractobjectivaR.add(getJTextField_titulo_operacao(), null);
 
 		}
 		return jPanel_CaractobjectivaR;
 	}
 
-	public JTextField getJTextField_evol_sector() {
-		if (jTextField_evol_sector == null) {
-			jTextField_evol_sector = new JTextField();
-			jTextField_evol_sector.setBounds(new java.awt.Rectangle(14, 36, 603, 18));
-			jTextField_evol_sector.setBorder(BorderFactory.createLineBorder(Color.black));
-			jTextField_evol_sector.setFont(fmeFrame.letra);
+	public JTextField getJTextField_titulo_operacao() {
+		if (jTextField_titulo_operacao == null) {
+			jTextField_titulo_operacao = new JTextField();
+			jTextField_titulo_operacao.setBounds(new java.awt.Rectangle(14, 36, 603, 18));
+			jTextField_titulo_operacao.setBorder(BorderFactory.createLineBorder(Color.black));
+			jTextField_titulo_operacao.setFont(fmeFrame.letra);
 		}
-		return jTextField_evol_sector;
+		return jTextField_titulo_operacao;
 	}
 
 	private JPanel getJPanel_Txt() {
