@@ -101,7 +101,7 @@ public class Frame_Accoes2 extends DefaultFrame implements Pagina_Base{
 
 		initialize();
 		positionPanels();		
-		setEnabledProg(false);
+		setVisibleProg(false);
 
 	}
 
@@ -134,7 +134,7 @@ public class Frame_Accoes2 extends DefaultFrame implements Pagina_Base{
 		//this order is the order they will be asked for their size, so preceeding panels will affect
 		//succeeding panels if there is some sort of linking.
 		panels=new Vector<JPanel>();
-		// The panel's height follows jCheckBox_sim, not the visibility set in setEnabledProg. When
+		// The panel's height follows jCheckBox_sim, not the visibility set in setVisibleProg. When
 		// "Sim" is selected the height reaches the table's bottom plus 10 (89+60+10 = 159).
 		// Otherwise it reaches the second question's bottom plus 10 (65+18+10 = 93). The width 10
 		// is replaced below, so only the height counts. The getter is evaluated before isSelected,
@@ -697,7 +697,7 @@ grp.add_grp(CBData.prog.validar(null));
 			jCheckBox_sim.setText("Sim");
 			jCheckBox_sim.setComponentOrientation(ComponentOrientation.LEFT_TO_RIGHT);
 			jCheckBox_sim.addActionListener(new ActionListener() {
-				public void actionPerformed(ActionEvent e) { setEnabledProg(true); }
+				public void actionPerformed(ActionEvent e) { setVisibleProg(true); }
 			});
 		}
 		return jCheckBox_sim;
@@ -717,7 +717,7 @@ grp.add_grp(CBData.prog.validar(null));
 			jCheckBox_nao.setText("Não");
 			jCheckBox_nao.setComponentOrientation(ComponentOrientation.LEFT_TO_RIGHT);
 			jCheckBox_nao.addActionListener(new ActionListener() {
-				public void actionPerformed(ActionEvent e) { setEnabledProg(false); }
+				public void actionPerformed(ActionEvent e) { setVisibleProg(false); }
 			});
 		}
 		return jCheckBox_nao;
@@ -749,15 +749,15 @@ final private Component getComponent() {
 /**
  * Shows or hides the follow-up question, its table and the table's first three buttons, then
  * restacks the page. The table must already hold at least three buttons. The restacked height
- * still comes from jCheckBox_sim, so if boo disagrees with that box the panel either keeps room
+ * still comes from jCheckBox_sim, so if visivel disagrees with that box the panel either keeps room
  * for hidden parts or cuts off shown ones.
  */
-public void setEnabledProg(boolean boo){
-	jLabel_caractObjectiva2.setVisible(boo);
-	jScrollPane_Indicadores2.setVisible(boo);
-	((JButton)jTable_Indicadores2.buttons.elementAt(0)).setVisible(boo);
-	((JButton)jTable_Indicadores2.buttons.elementAt(1)).setVisible(boo);
-	((JButton)jTable_Indicadores2.buttons.elementAt(2)).setVisible(boo);
+public void setVisibleProg(boolean visivel){
+	jLabel_caractObjectiva2.setVisible(visivel);
+	jScrollPane_Indicadores2.setVisible(visivel);
+	((JButton)jTable_Indicadores2.buttons.elementAt(0)).setVisible(visivel);
+	((JButton)jTable_Indicadores2.buttons.elementAt(1)).setVisible(visivel);
+	((JButton)jTable_Indicadores2.buttons.elementAt(2)).setVisible(visivel);
 	positionPanels();
 	} 
 
