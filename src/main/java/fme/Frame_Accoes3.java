@@ -481,11 +481,11 @@ public class Frame_Accoes3
 
     private JLabel jLabel_caractObjectiva1 = null;
 
-    private JTextField jTextField_evol_sector = null;
+    private JTextField jTextField_designacao = null;
 
     private JLabel jLabel_caractObjectiva2 = null;
 
-    private JTextField jTextField_evol_mercado = null;
+    private JTextField jTextField_data_inicio = null;
     
     private JLabel jLabel_caractObjectiva3 = null;
         
@@ -524,12 +524,12 @@ public class Frame_Accoes3
             jPanel_CaractobjectivaR.setBorder(BorderFactory.createEtchedBorder());
             jPanel_CaractobjectivaR.add(jLabel_caractObjectiva, null);
             jPanel_CaractobjectivaR.add(jLabel_caractObjectiva1, null);
-            jPanel_CaractobjectivaR.add(getJTextField_evol_sector(), null);
+            jPanel_CaractobjectivaR.add(getJTextField_designacao(), null);
             jPanel_CaractobjectivaR.add(jLabel_caractObjectiva2, null);
-            jPanel_CaractobjectivaR.add(getJTextField_evol_mercado(), null);
+            jPanel_CaractobjectivaR.add(getJTextField_data_inicio(), null);
             jPanel_CaractobjectivaR.add(jLabel_caractObjectiva3, null);
             jPanel_CaractobjectivaR.add(jLabel_caractObjectiva21, null);
-            jPanel_CaractobjectivaR.add(getJTextField_evol_mercado1(), null);
+            jPanel_CaractobjectivaR.add(getJTextField_data_fim(), null);
             jPanel_CaractobjectivaR.add(getJComboBox_Cae(), null);
             jPanel_CaractobjectivaR.add(jLabel_caractObjectiva31, null);
             jPanel_CaractobjectivaR.add(getJComboBox_tem(), null);
@@ -537,41 +537,41 @@ public class Frame_Accoes3
         return jPanel_CaractobjectivaR;
     }
     /**
-     * This method initializes jTextField_evol_sector
+     * This method initializes jTextField_designacao
      * 
      * @return javax.swing.JTextField
      */
-    public JTextField getJTextField_evol_sector()
+    public JTextField getJTextField_designacao()
     {
-        if (jTextField_evol_sector == null)
+        if (jTextField_designacao == null)
         {
-            jTextField_evol_sector = new JTextField();
-            jTextField_evol_sector.setBounds(new Rectangle(102, 36, 515, 18));
-            jTextField_evol_sector.setBorder(BorderFactory.createLineBorder(Color.black));
-            jTextField_evol_sector.setFont(fmeFrame.letra);
+            jTextField_designacao = new JTextField();
+            jTextField_designacao.setBounds(new Rectangle(102, 36, 515, 18));
+            jTextField_designacao.setBorder(BorderFactory.createLineBorder(Color.black));
+            jTextField_designacao.setFont(fmeFrame.letra);
         }
-        return jTextField_evol_sector;
+        return jTextField_designacao;
     }
     /**
-     * This method initializes jTextField_evol_mercado
+     * This method initializes jTextField_data_inicio
      * 
      * @return javax.swing.JTextField
      */
-    public JTextField getJTextField_evol_mercado()
+    public JTextField getJTextField_data_inicio()
     {
-        if (jTextField_evol_mercado == null)
+        if (jTextField_data_inicio == null)
         {
-            jTextField_evol_mercado = new JTextField();
-            jTextField_evol_mercado.setBounds(new Rectangle(101, 65, 204, 18));
-            jTextField_evol_mercado.setBorder(BorderFactory.createLineBorder(Color.black));
-            jTextField_evol_mercado.setFont(fmeFrame.letra);
+            jTextField_data_inicio = new JTextField();
+            jTextField_data_inicio.setBounds(new Rectangle(101, 65, 204, 18));
+            jTextField_data_inicio.setBorder(BorderFactory.createLineBorder(Color.black));
+            jTextField_data_inicio.setFont(fmeFrame.letra);
         }
-        return jTextField_evol_mercado;
+        return jTextField_data_inicio;
     }
 
     private JLabel jLabel_caractObjectiva21 = null;
 
-    private JTextField jTextField_evol_mercado1 = null;
+    private JTextField jTextField_data_fim = null;
 
     private SteppedComboBox jComboBox_Cae = null;
 
@@ -608,20 +608,20 @@ public class Frame_Accoes3
     }
 
     /**
-     * This method initializes jTextField_evol_mercado1
+     * This method initializes jTextField_data_fim
      * 
      * @return javax.swing.JTextField
      */
-    public JTextField getJTextField_evol_mercado1()
+    public JTextField getJTextField_data_fim()
     {
-        if (jTextField_evol_mercado1 == null)
+        if (jTextField_data_fim == null)
         {
-            jTextField_evol_mercado1 = new JTextField();
-            jTextField_evol_mercado1.setBounds(new Rectangle(392, 65, 224, 18));
-            jTextField_evol_mercado1.setBorder(BorderFactory.createLineBorder(Color.black));
-            jTextField_evol_mercado1.setFont(fmeFrame.letra);
+            jTextField_data_fim = new JTextField();
+            jTextField_data_fim.setBounds(new Rectangle(392, 65, 224, 18));
+            jTextField_data_fim.setBorder(BorderFactory.createLineBorder(Color.black));
+            jTextField_data_fim.setFont(fmeFrame.letra);
         }
-        return jTextField_evol_mercado1;
+        return jTextField_data_fim;
     }
     /**
      * This method initializes jPanel_Txt
@@ -665,7 +665,7 @@ public class Frame_Accoes3
             jPanel_Txt.add(getJScrollPane_Txt(), null);
             // The field sits to the right of the two-line label, at x 336 past the label's right
             // edge of 328.
-            jPanel_Txt.add(getJTextField_evol_mercado2(), null);
+            jPanel_Txt.add(getJTextField_publico_alvo(), null);
             jPanel_Txt.add(jLabel_Design3, null);
             jPanel_Txt.add(jLabel1, null);
         }
@@ -851,18 +851,18 @@ public class Frame_Accoes3
         return jTextArea_Txt2;
     }
     
-    public JTextField getJTextField_evol_mercado2()
+    public JTextField getJTextField_publico_alvo()
     {
-        if (jTextField_evol_mercado2 == null)
+        if (jTextField_publico_alvo == null)
         {
-            jTextField_evol_mercado2 = new JTextField();
-            jTextField_evol_mercado2.setBounds(new Rectangle(336, 47, 287, 18));
-            jTextField_evol_mercado2.setBorder(BorderFactory.createLineBorder(Color.black));
-            jTextField_evol_mercado2.setFont(fmeFrame.letra);
+            jTextField_publico_alvo = new JTextField();
+            jTextField_publico_alvo.setBounds(new Rectangle(336, 47, 287, 18));
+            jTextField_publico_alvo.setBorder(BorderFactory.createLineBorder(Color.black));
+            jTextField_publico_alvo.setFont(fmeFrame.letra);
         }
-        return jTextField_evol_mercado2;
+        return jTextField_publico_alvo;
     }
-    private JTextField jTextField_evol_mercado2 = null;
+    private JTextField jTextField_publico_alvo = null;
     private JLabel jLabel_Design3 = null;
     private JLabel jLabel1 = null;
 
