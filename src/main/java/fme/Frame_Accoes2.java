@@ -113,7 +113,7 @@ public class Frame_Accoes2 extends DefaultFrame implements Pagina_Base{
 	 */
 	public Dimension getPreferredSize(){
 		if (panels != null)
-			return new Dimension(left+width+left, (int)(panels.elementAt(panels.size()-1).getY()+panels.elementAt(panels.size()-1).getHeight()+gap));
+			return new Dimension(left+width+left, panels.elementAt(panels.size()-1).getY()+panels.elementAt(panels.size()-1).getHeight()+gap);
 		else
 			return new Dimension(670,100); 
 	}
@@ -140,8 +140,8 @@ public class Frame_Accoes2 extends DefaultFrame implements Pagina_Base{
 		// is replaced below, so only the height counts. The getter is evaluated before isSelected,
 		// so the check box already exists here.
 		getJPanel_CaractobjectivaR().setSize(10, jCheckBox_sim.isSelected()?
-				(int)(jScrollPane_Indicadores2.getY()+jScrollPane_Indicadores2.getHeight()+10):
-					(int)(jLabel_caractObjectiva2.getY()+jLabel_caractObjectiva2.getHeight()+10));
+				jScrollPane_Indicadores2.getY()+jScrollPane_Indicadores2.getHeight()+10:
+					jLabel_caractObjectiva2.getY()+jLabel_caractObjectiva2.getHeight()+10);
 		
 		panels.add(getJPanel_Txt());
 		panels.add(getJPanel_Txt1());
@@ -155,7 +155,7 @@ public class Frame_Accoes2 extends DefaultFrame implements Pagina_Base{
 		// With heights 182, 215 and 191 the panels start at y 50, 242, 467 and 668.
 		panels.elementAt(0).setBounds(new Rectangle(left,top,width,panels.elementAt(0).getHeight()));
 		for (int i=1; i<panels.size(); i++)
-			panels.elementAt(i).setBounds(new Rectangle(left,(int)(panels.elementAt(i-1).getY()+panels.elementAt(i-1).getHeight()+gap),width,panels.elementAt(i).getHeight()));
+			panels.elementAt(i).setBounds(new Rectangle(left,panels.elementAt(i-1).getY()+panels.elementAt(i-1).getHeight()+gap,width,panels.elementAt(i).getHeight()));
 		
 		setSize(getPreferredSize());
 	}

@@ -67,7 +67,7 @@ public class Frame_Accoes3
         // of the last stacked panel plus one gap. With the default heights 194, 212 and 179 the
         // last panel ends at 655, so the height is 665. The last element is read from panels, so
         // the vector must never be empty here.
-        return new Dimension(left + width + left,(int)(panels.elementAt(panels.size() - 1).getY() + panels.elementAt(panels.size() - 1).getHeight())+gap);
+        return new Dimension(left + width + left,panels.elementAt(panels.size() - 1).getY() + panels.elementAt(panels.size() - 1).getHeight()+gap);
         }
         else
         {
@@ -98,12 +98,12 @@ public class Frame_Accoes3
         panels.add(this.getJPanel_Indicadores2());
         panels.add(this.getJPanel_Txt2());
         
-        panels.elementAt(0).setBounds(new Rectangle(left, top, width, (int)panels.elementAt(0).getHeight()));
+        panels.elementAt(0).setBounds(new Rectangle(left, top, width, panels.elementAt(0).getHeight()));
         // Each y is read from the bounds just set on the previous panel, so the loop has to run in
         // add order.
         for (int i=1;i<panels.size();i++)
             panels.elementAt(i).setBounds(
-                    new Rectangle(left, (int)(panels.elementAt(i-1).getY()+panels.elementAt(i-1).getHeight()+gap),width ,(int)panels.elementAt(i).getHeight()));
+                    new Rectangle(left, panels.elementAt(i-1).getY()+panels.elementAt(i-1).getHeight()+gap,width ,panels.elementAt(i).getHeight()));
         
     }
     
