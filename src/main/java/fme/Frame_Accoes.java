@@ -119,7 +119,7 @@ public class Frame_Accoes extends DefaultFrame implements Pagina_Base {
 
 		setDebugGraphicsOptions(0);
 		// Integer.MAX_VALUE in both directions, so no maximum size applies.
-		setMaximumSize(new java.awt.Dimension(2147483647, 2147483647));
+		setMaximumSize(new java.awt.Dimension(Integer.MAX_VALUE, Integer.MAX_VALUE));
 		// jLabel_PAG is created inside getJContentPane, so this must come after
 		// setContentPane(getJContentPane()).
 		titulo = jLabel_PAG.getText();

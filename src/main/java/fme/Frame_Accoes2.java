@@ -169,7 +169,7 @@ public class Frame_Accoes2 extends DefaultFrame implements Pagina_Base{
         // relies on.
         getContentPane().setLayout(null);
         this.setDebugGraphicsOptions(0);
-        this.setMaximumSize(new Dimension(2147483647, 2147483647));
+        this.setMaximumSize(new Dimension(Integer.MAX_VALUE, Integer.MAX_VALUE));
         // jLabel_PAG is created inside getJContentPane, so this must follow
         // setContentPane(getJContentPane()).
         titulo=jLabel_PAG.getText();

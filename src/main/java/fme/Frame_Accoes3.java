@@ -124,7 +124,7 @@ public class Frame_Accoes3
     
     this.setDebugGraphicsOptions(0);
     
-    this.setMaximumSize(new Dimension(2147483647,2147483647));
+    this.setMaximumSize(new Dimension(Integer.MAX_VALUE, Integer.MAX_VALUE));
     // Has to come after setContentPane(getJContentPane()), because jLabel_PAG is only created
     // inside getJContentPane.
     titulo = jLabel_PAG.getText();
