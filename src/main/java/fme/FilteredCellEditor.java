@@ -8,16 +8,16 @@ import javax.swing.JTable;
 
 /**
  * Combo-box cell editor that refills its list for the row being edited before it is shown. Which
- * list is loaded depends on the column name prefix and the table's component name, so the table
+ * list is loaded depends on the tabela name prefix and the table's component name, so the table
  * must have a name set.
  */
 class FilteredCellEditor extends DefaultCellEditor {
 	private static final long	serialVersionUID	= 1L;
-	CTabela						column				= null;
+	CTabela						tabela				= null;
 
-	FilteredCellEditor(JComboBox comboBox, CTabela column) {
+	FilteredCellEditor(JComboBox comboBox, CTabela tabela) {
 		super(comboBox);
-		this.column = column;
+		this.tabela = tabela;
 	}
 
 	public Component getTableCellEditorComponent(JTable table, Object value, boolean isSelected, int row, int column) {
@@ -25,13 +25,13 @@ class FilteredCellEditor extends DefaultCellEditor {
 		// works on that same component.
 		Component c = super.getTableCellEditorComponent(table, value, isSelected, row, column);
 
-		if (this.column != null && this.column.name.startsWith("areatematica2F1") && table.getName().equals("organizacao_tabela")) {
+		if (this.tabela != null && this.tabela.name.startsWith("areatematica2F1") && table.getName().equals("organizacao_tabela")) {
 			// Every cast here assumes the combo given to the constructor is a SteppedComboBox,
 			// since DefaultCellEditor returns that combo as the editor component.
 			CBData.Organizacao._populate_areatematica((SteppedComboBox) c, row);
 		}
 
-		if (this.column != null && this.column.name.startsWith("areatematicaF1")) {
+		if (this.tabela != null && this.tabela.name.startsWith("areatematicaF1")) {
 			if (table.getName().equals("equipa_tabela")) {
 				CBData.equip_tecnica._populate_areatematica((SteppedComboBox) c, row);
 			}
@@ -40,18 +40,18 @@ class FilteredCellEditor extends DefaultCellEditor {
 			}
 		}
 
-		if (this.column != null && this.column.name.startsWith("Produtos")) {
+		if (this.tabela != null && this.tabela.name.startsWith("Produtos")) {
 			if (table.getName().startsWith("RegQualidade")) {
 				CBData.RegQualidade._filter_populate_produtos((SteppedComboBox) c, row);
 			}
 			if (table.getName().startsWith("Caractobjectiva")) {
 				CBData.CaractObjectiva._filter_populate_produtos_categoria((SteppedComboBox) c, row);
 			}
-		} else if (this.column != null && this.column.name.startsWith("TipoFlor")) {
+		} else if (this.tabela != null && this.tabela.name.startsWith("TipoFlor")) {
 			if (table.getName().startsWith("Calendarizacao")) {
 				CBData.Calendarizacao._filter_populate_tipologia((SteppedComboBox) c, row);
 			}
-		} else if (this.column != null && this.column.name.equals("FreguesiasF1")) {
+		} else if (this.tabela != null && this.tabela.name.equals("FreguesiasF1")) {
 			if (table.getName().startsWith("organizacao_tabela")) {
 				CBData.Organizacao._filter_populate_freguesias((SteppedComboBox) c, row);
 			}
@@ -62,11 +62,11 @@ class FilteredCellEditor extends DefaultCellEditor {
 
 		// Runs independently of the prefix chain above, as does the "tema" block, so one column
 		// can trigger more than one population step.
-		if (this.column.name.equalsIgnoreCase("N_Local") && table.getName().equals("pacc_tabela")) {
+		if (this.tabela.name.equalsIgnoreCase("N_Local") && table.getName().equals("pacc_tabela")) {
 			CBData.orcamentoOperacao._populate_entidade((SteppedComboBox) c, row);
 		}
 
-		if (this.column.name.startsWith("tema")) {
+		if (this.tabela.name.startsWith("tema")) {
 			if (table.getName().equals("swot_tabela")) {
 				CBData.swot._populate_reqs((SteppedComboBox) c, row);
 			}
