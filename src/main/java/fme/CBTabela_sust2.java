@@ -45,13 +45,13 @@ class CBTabela_sust2 extends CBTabela {
 				cols[i] = new CHTabColModel("n"+(i-c),""+(ano_i+i-c),3,true,true,CFLib.VLD_VALOR_0);
 			// Index just after the last active year, so the provisions column below is titled
 			// ano_f+1.
-			int ano=i;
+			int fim_anos=i;
 			for(;i<c+(2020-ano_i+1);i++)
 				cols[i] = new CHTabColModel("n"+(i-c),""+(ano_i+i-c),3,false,false,CFLib.VLD_VALOR_0);
 			// Example: 2009..2013 puts the active years at cols 2..6 and hidden 2014..2020 at cols
 			// 7..13. Provisions goes at col 14 (tag "n12", title "2014") and Total at col 15.
 			if(prov==1){
-				cols[i] = new CHTabColModel("n"+(i-c),""+(ano_i+ano-c),3,true,true,CFLib.VLD_VALOR_0);
+				cols[i] = new CHTabColModel("n"+(i-c),""+(ano_i+fim_anos-c),3,true,true,CFLib.VLD_VALOR_0);
 			}
 			cols[i+prov] = new CHTabColModel("Total","Total",3,false,true,CFLib.VLD_VALOR_0);
 			init_handler(new CHTabQuadro(),table);
@@ -105,11 +105,11 @@ class CBTabela_sust2 extends CBTabela {
 			int i;
 			for(i=c;i<c+n_anos-prov;i++)
 				cols[i] = new CHTabColModel("n"+(i-c),""+(ano_i+i-c),3,true,true,CFLib.VLD_VALOR_0);
-			int ano=i;
+			int fim_anos=i;
 			for(;i<c+(2020-ano_i+1);i++)
 				cols[i] = new CHTabColModel("n"+(i-c),""+(ano_i+i-c),3,false,false,CFLib.VLD_VALOR_0);
 			if(prov==1){
-				cols[i] = new CHTabColModel("n"+(i-c),""+(ano_i+ano-c),3,true,true,CFLib.VLD_VALOR_0);
+				cols[i] = new CHTabColModel("n"+(i-c),""+(ano_i+fim_anos-c),3,true,true,CFLib.VLD_VALOR_0);
 			}
 			cols[i+prov] = new CHTabColModel("Total","Total",3,false,true,CFLib.VLD_VALOR_0);
 			init_handler(new CHTabQuadro(),table);
