@@ -32,7 +32,7 @@ class CBTabela_equipa2 extends CBTabela
       for (int i=0; i<CBData.swot.dados.size(); i++)
         if (   !CBData.swot.getColValue("areatematica_d", i).equalsIgnoreCase("")
              && !locs.contains(CBData.swot.getColValue("areatematica_d", i)))
-        { N_local.data_table.add ((String[])CBData.swot.dados.elementAt(i));
+        { N_local.data_table.add (CBData.swot.dados.elementAt(i));
           locs.add(CBData.swot.getColValue("areatematica_d", i));
         }
     }
@@ -155,7 +155,7 @@ class CBTabela_equipa2 extends CBTabela
         if (areatematica.equals(CBData.swot.getColValue("areatematica", i)))
           if ((   !CBData.swot.getColValue("tema_d",        i).equalsIgnoreCase("")
                    && !locs.contains(CBData.swot.getColValue("tema_d",        i))) )
-          { N_local.data_table.add ((String[])CBData.swot.dados.elementAt(i));
+          { N_local.data_table.add (CBData.swot.dados.elementAt(i));
             locs.add(CBData.swot.getColValue("tema_d", i));
           }
     }else N_local.data_table = new Vector ();

@@ -133,9 +133,9 @@ void _populate_reqs(SteppedComboBox cboFiltered, int row) {
 	// lists each theme once.
 	if (!CBData.swot.dados.isEmpty()) {
 		for (int i=0; i< CBData.swot.dados.size(); i++)
-			if (areatematica.equals(CBData.swot.getColValue("areatematica", i)) && !CBData.swot.getColValue("tema_d",i).equalsIgnoreCase("") && !locs.contains((String)CBData.swot.getColValue("tema_d",i)))
+			if (areatematica.equals(CBData.swot.getColValue("areatematica", i)) && !CBData.swot.getColValue("tema_d",i).equalsIgnoreCase("") && !locs.contains(CBData.swot.getColValue("tema_d",i)))
 				{
-					N_local.data_table.add((String[])CBData.swot.dados.elementAt(i));
+					N_local.data_table.add(CBData.swot.dados.elementAt(i));
 					locs.add(CBData.swot.getColValue("tema_d",i));
 				}
 	}
@@ -235,9 +235,9 @@ void _populate_areatematica (SteppedComboBox cboFiltered, int row)
 		// Only the first swot row for each non-empty areatematica_d is added, so each area appears
 		// once.
 		for (int i=0; i< CBData.swot.dados.size(); i++)
-			if (!CBData.swot.getColValue("areatematica_d",i).equalsIgnoreCase("") && !locs.contains((String)CBData.swot.getColValue("areatematica_d",i)))
+			if (!CBData.swot.getColValue("areatematica_d",i).equalsIgnoreCase("") && !locs.contains(CBData.swot.getColValue("areatematica_d",i)))
 				{
-					N_local.data_table.add((String[])CBData.swot.dados.elementAt(i));
+					N_local.data_table.add(CBData.swot.dados.elementAt(i));
 					locs.add(CBData.swot.getColValue("areatematica_d",i));
 				}
 	}
@@ -277,9 +277,9 @@ void _populate_entidade (SteppedComboBox cboFiltered, int row)
 	if (!CBData.Organizacao.dados.isEmpty()) {
 		// Only the first Organizacao row for each non-empty n_entidade is added.
 		for (int i=0; i< CBData.Organizacao.dados.size(); i++)
-			if (!CBData.Organizacao.getColValue("n_entidade",i).equalsIgnoreCase("") && !locs.contains((String)CBData.Organizacao.getColValue("n_entidade",i)))
+			if (!CBData.Organizacao.getColValue("n_entidade",i).equalsIgnoreCase("") && !locs.contains(CBData.Organizacao.getColValue("n_entidade",i)))
 				{
-					N_local.data_table.add((String[])CBData.Organizacao.dados.elementAt(i));
+					N_local.data_table.add(CBData.Organizacao.dados.elementAt(i));
 					locs.add(CBData.Organizacao.getColValue("n_entidade",i));
 				}
 	}

@@ -85,7 +85,7 @@ class CBTabela_sust extends CBTabela{
 		
 		// Code and label go into columns 0 and 1. The S and * flags work as in the annual plan.
 		for(int j = 0; j < df_nlines; j++) {
-			String[] row = (String[]) tab.data_table.elementAt(j);
+			String[] row = tab.data_table.elementAt(j);
 			dados.elementAt(j)[0] = row[0];
 			dados.elementAt(j)[1] = row[1];
 			if(!row[2].equals("S"))
@@ -151,7 +151,7 @@ class CBTabela_sust extends CBTabela{
 		keyCol			= 0;
 		
 		for(int j = 0; j < df_nlines; j++) {
-			String[] row = (String[]) tab.data_table.elementAt(j);
+			String[] row = tab.data_table.elementAt(j);
 			setColValue(0, j, row[0]);
 			setColValue(1, j, row[1]);
 			if(!row[2].equals("S"))

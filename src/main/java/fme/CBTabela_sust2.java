@@ -70,14 +70,14 @@ class CBTabela_sust2 extends CBTabela {
 			// Copies code and description from the source table. Flag "S" in column 2 keeps a row
 			// editable, and any value other than "*" in column 3 is the row's autocalc rule.
 			for(int j=0;j<df_nlines;j++) {
-				String[] row = (String[])tab.data_table.elementAt(j);
-				((String[])dados.elementAt(j))[0] = row[0];
-				((String[])dados.elementAt(j))[1] = row[1];
+				String[] row = tab.data_table.elementAt(j);
+				dados.elementAt(j)[0] = row[0];
+				dados.elementAt(j)[1] = row[1];
 				if(!row[2].equals("S")) {
 					((CHTabQuadro)handler).row_editable[j]=false;
 				}
 				if(!row[3].equals("*")) {
-					 ((CHTabQuadro)handler).row_autocalc[j] = (String)row[3];
+					 ((CHTabQuadro)handler).row_autocalc[j] = row[3];
 				}
 			}
 		}
@@ -126,14 +126,14 @@ class CBTabela_sust2 extends CBTabela {
 			handler.set_col_text(i+prov, 0.15, "C");
 			keyCol=0;
 			for(int j=0;j<df_nlines;j++) {
-				String[] row = (String[])tab.data_table.elementAt(j);
+				String[] row = tab.data_table.elementAt(j);
 				setColValue(0, j, row[0]);
 				setColValue(1, j, row[1]);
 				if(!row[2].equals("S")) {
 					((CHTabQuadro)handler).row_editable[j]=false;
 				}
 				if(!row[3].equals("*")) {
-					 ((CHTabQuadro)handler).row_autocalc[j] = (String)row[3];
+					 ((CHTabQuadro)handler).row_autocalc[j] = row[3];
 				}
 			}
 			// Fills the Total column once the rows are loaded.

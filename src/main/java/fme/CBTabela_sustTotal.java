@@ -52,7 +52,7 @@ class CBTabela_sustTotal extends CBTabela {
 			Frame_CurricInt_N pg_n = (Frame_CurricInt_N) fmeFrame.Paginas.getPage("CurricInt_N");
 			pg_n.jTabbedPane.getSelectedIndex();
 			
-			CBTabela_Organizacao org= (CBTabela_Organizacao) CBData.Organizacao;
+			CBTabela_Organizacao org= CBData.Organizacao;
 		}
 		void initialize(){
 			tag = "CaractObjectiva";
