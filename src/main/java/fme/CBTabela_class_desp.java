@@ -32,7 +32,6 @@ class CBTabela_class_desp extends CBTabela
                     if(temp_f<ano_f && temp_f>=ano_i)
                         ano_f=temp_f;
                 }
-        int n_anos=ano_f-ano_i;
         
         // The ten columns are fixed; the year range does not change them.
         cols=new CHTabColModel[10];

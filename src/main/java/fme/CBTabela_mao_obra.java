@@ -22,7 +22,6 @@ CBTabela_mao_obra (Frame_Accoes7 pag)
 
 void updateUI (int ano_i, int ano_f)
 {
-	int n_anos= ano_f-ano_i+1;
 	int c=0;
 	
 	cols= new CHTabColModel[4];

@@ -312,7 +312,6 @@ void on_update (String tag, int row, String v)
 	if (tag.startsWith("custo_n"))
 	{
 		int col= 0;
-		int idx= 0;
 		
 		double total=0;
 		for (int c= 7 ; c<cols.length; c++)
@@ -334,8 +333,6 @@ void on_update (String tag, int row, String v)
 		
 	if (tag.startsWith("custo_n"))
 	{
-		int idx= 0;
-		
 		double total=0;
 		for (int c= 7 ; c<cols.length; c++)
 			if (cols[c].col_tag.startsWith("eleg_n")){

@@ -51,8 +51,6 @@ class CBTabela_sustTotal extends CBTabela {
 		private void getValues(){
 			Frame_CurricInt_N pg_n = (Frame_CurricInt_N) fmeFrame.Paginas.getPage("CurricInt_N");
 			pg_n.jTabbedPane.getSelectedIndex();
-			
-			CBTabela_Organizacao org= CBData.Organizacao;
 		}
 		void initialize(){
 			tag = "CaractObjectiva";
