@@ -20,7 +20,7 @@ CBTabela_plano_accao ()
 void updateUI (int ano_i, int ano_f)
 {
 	// Caps the last year at 2020 so n_anos never exceeds the year pairs allocated below.
-	if (ano_f > 2020) ano_f = 2020;
+	if (ano_f > CBData.MAX_ANO_INV) ano_f = CBData.MAX_ANO_INV;
 	
 	this.ano_i= ano_i;
 	n_anos= ano_f-ano_i+1;
@@ -29,7 +29,7 @@ void updateUI (int ano_i, int ano_f)
 	// Seven fixed columns, then a cost/eligible pair for every year from ano_i to 2020, then four
 	// trailing columns. With ano_i 2008 that is 7+13*2+4=37. Pairs after ano_f are still created,
 	// with both flags false, so the layout depends only on ano_i.
-	cols= new CHTabColModel[ 7+ (2020- ano_i + 1)*2 + 4 ];
+	cols= new CHTabColModel[ 7+ (CBData.MAX_ANO_INV- ano_i + 1)*2 + 4 ];
 	
 	
 	cols[0]= new CHTabColModel("dossier", "Nº Dossier", 3, false, true, null);
@@ -48,7 +48,7 @@ void updateUI (int ano_i, int ano_f)
 	}
 	
 	// apos o n_anos
-	for (int i=n_anos; i<(2020- ano_i + 1); i++)
+	for (int i=n_anos; i<(CBData.MAX_ANO_INV- ano_i + 1); i++)
 	{
 		cols[c++]= new CHTabColModel("custo_n"+(ano_i+i), "Custo - "+(ano_i+i), 3, false, false, CFLib.VLD_VALOR_0);
 		cols[c++]= new CHTabColModel("eleg_n"+(ano_i+i), "Elegivel", 3, false, false, CFLib.VLD_VALOR_0); 
@@ -108,7 +108,7 @@ void updateUI (int ano_i, int ano_f)
 		handler.set_col_text(c++, 0.15, "L");
 	}
 	// Steps over the pairs for years after ano_f without setting them up.
-	for (int i=0; i<(2020- ano_i + 1)-n_anos; i++)
+	for (int i=0; i<(CBData.MAX_ANO_INV- ano_i + 1)-n_anos; i++)
 	{
 		c++; c++;
 	}

@@ -31,13 +31,13 @@ class CBTabela_plano_accao2 extends CBTabela {
 	void updateUI(int ano_i, int ano_f) {
 		int c;
 		//
-		if(ano_f > 2020) {
-			ano_f = 2020;
+		if(ano_f > CBData.MAX_ANO_INV) {
+			ano_f = CBData.MAX_ANO_INV;
 		}
 		//--
 		n_anos = ano_f - ano_i + 1;
 		//--
-		cols		= new CHTabColModel[1 + (2020 - ano_i + 1)*2 +2];
+		cols		= new CHTabColModel[1 + (CBData.MAX_ANO_INV - ano_i + 1)*2 +2];
 		cols[0]		= new CHTabColModel("rubricas",	"Rubricas",  	3,  false, true, null);
 		c = 1;
 		int i = 0;
@@ -48,7 +48,7 @@ class CBTabela_plano_accao2 extends CBTabela {
 			cols[c++]	= new CHTabColModel("eleg_n" + (ano_i + i),	"",  3,  true, true, CFLib.VLD_VALOR_0);
 		}
 		// anos fora do periodo: colunas escondidas
-		for(;i < 2020 - ano_i + 1; i++) {
+		for(;i < CBData.MAX_ANO_INV - ano_i + 1; i++) {
 			cols[c++]	= new CHTabColModel("custo_n" + (ano_i + i),	"Custo - " + (ano_i + i),  	3,  false, false, CFLib.VLD_VALOR_0);
 			cols[c++]	= new CHTabColModel("eleg_n" + (ano_i + i),	"Elegivel",  3,  false, false, CFLib.VLD_VALOR_0);
 		}
@@ -96,7 +96,7 @@ class CBTabela_plano_accao2 extends CBTabela {
 		}
 		// Width indices are cols indices, so the hidden pairs are stepped over to reach the two
 		// total columns.
-		for(;i < 2020 - ano_i + 1; i++) {
+		for(;i < CBData.MAX_ANO_INV - ano_i + 1; i++) {
 			c++;
 			c++;
 		}		

@@ -33,14 +33,14 @@ class CBTabela_sust extends CBTabela{
 	}
 	//---------------------------------------------
 	void on_update_anos(int ano_i, int ano_f, CTabela tab) {
-		if(ano_f > 2020) {
-			ano_f = 2020;
+		if(ano_f > CBData.MAX_ANO_INV) {
+			ano_f = CBData.MAX_ANO_INV;
 		}
 		
 		n_anos = ano_f - ano_i + 1;
 		// Example: ano_i 2009 gives 2 + 12 + 1 = 15 columns: 0 cod, 1 rub, 2..13 n2009..n2020, 14
 		// Total.
-		cols		= new CHTabColModel[2 + (2020 - ano_i + 1) + 1];
+		cols		= new CHTabColModel[2 + (CBData.MAX_ANO_INV - ano_i + 1) + 1];
 		//
 		cols[0]	= new CHTabColModel("cod",		 title,  	3,  true, false, null);
 		int c = 1;
@@ -52,7 +52,7 @@ class CBTabela_sust extends CBTabela{
 			cols[i]	= new CHTabColModel("n"  + (ano_i + i - c),	""+(ano_i + i - c),  	3,  true, true, CFLib.VLD_VALOR_0);
 		}
 		// anos fora do periodo: colunas escondidas
-		for(;i < c + 2020 - ano_i + 1;i++) {
+		for(;i < c + CBData.MAX_ANO_INV - ano_i + 1;i++) {
 			cols[i]	= new CHTabColModel("n"  + (ano_i + i - c),	""+(ano_i + i - c),  	3,  false, false, CFLib.VLD_VALOR_0);
 		}
 		cols[i]	= new CHTabColModel("Total",		 "Total",  	3,  false, true, CFLib.VLD_VALOR_0);
@@ -77,7 +77,7 @@ class CBTabela_sust extends CBTabela{
 			handler.set_col_text(i,	0.1,"L");
 		}
 		// Empty loop; it only moves i up to the Total column.
-		for(;i < c + 2020 - ano_i + 1;i++) {
+		for(;i < c + CBData.MAX_ANO_INV - ano_i + 1;i++) {
 		}
 		handler.set_col_text(i,	0.15,"C");
 		//
@@ -106,7 +106,7 @@ class CBTabela_sust extends CBTabela{
 		this.table		= table;
 		
 		//--
-		cols		= new CHTabColModel[2 + (2020 - ano_i + 1) + 1];
+		cols		= new CHTabColModel[2 + (CBData.MAX_ANO_INV - ano_i + 1) + 1];
 		//
 		cols[0]	= new CHTabColModel("cod",		 title,  	3,  true, false, null);
 		int c = 1;
@@ -115,7 +115,7 @@ class CBTabela_sust extends CBTabela{
 		for(i = c; i < c + n_anos;i++) {
 			cols[i]	= new CHTabColModel("n"  + (ano_i + i - c),	""+(ano_i + i - c),  	3,  true, true, CFLib.VLD_VALOR_0);
 		}
-		for(;i < c + 2020 - ano_i + 1;i++) {
+		for(;i < c + CBData.MAX_ANO_INV - ano_i + 1;i++) {
 			cols[i]	= new CHTabColModel("n"  + (ano_i + i - c),	""+(ano_i + i - c),  	3,  false, false, CFLib.VLD_VALOR_0);
 		}
 		cols[i]	= new CHTabColModel("Total",		 "Total",  	3,  false, true, CFLib.VLD_VALOR_0);
@@ -144,7 +144,7 @@ class CBTabela_sust extends CBTabela{
 			handler.set_col_text(i,	0.1,"C");
 		}
 		
-		for(;i < c + 2020 - ano_i + 1;i++) {
+		for(;i < c + CBData.MAX_ANO_INV - ano_i + 1;i++) {
 		}
 		handler.set_col_text(i,	0.15,"C");
 		//

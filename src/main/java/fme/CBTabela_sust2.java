@@ -31,11 +31,11 @@ class CBTabela_sust2 extends CBTabela {
 		 */
 		void on_update_anos(int ano_i,int ano_f,CTabela tab,int prov){
 			// Years past 2020 have no column, because the array is sized from 2020.
-			if (ano_f>2020) ano_f=2020;
+			if (ano_f>CBData.MAX_ANO_INV) ano_f=CBData.MAX_ANO_INV;
 			n_anos = ano_f-ano_i+1+prov;
 			// Code + description + one column per year up to 2020 + Total + a provisions column.
 			// For ano_i=2009 and prov=1 that is 2+12+1+1 = 16 columns.
-			cols = new CHTabColModel[2+(2020-ano_i+1)+1+prov];
+			cols = new CHTabColModel[2+(CBData.MAX_ANO_INV-ano_i+1)+1+prov];
 			cols[0] = new CHTabColModel("cod",title,3,false,false,null);
 			int c=1;
 			cols[c] = new CHTabColModel("rub",title,3,false,true,null);
@@ -46,7 +46,7 @@ class CBTabela_sust2 extends CBTabela {
 			// Index just after the last active year, so the provisions column below is titled
 			// ano_f+1.
 			int fim_anos=i;
-			for(;i<c+(2020-ano_i+1);i++)
+			for(;i<c+(CBData.MAX_ANO_INV-ano_i+1);i++)
 				cols[i] = new CHTabColModel("n"+(i-c),""+(ano_i+i-c),3,false,false,CFLib.VLD_VALOR_0);
 			// Example: 2009..2013 puts the active years at cols 2..6 and hidden 2014..2020 at cols
 			// 7..13. Provisions goes at col 14 (tag "n12", title "2014") and Total at col 15.
@@ -62,7 +62,7 @@ class CBTabela_sust2 extends CBTabela {
 			c++;
 			for(i=c;i<c+(n_anos);i++)
 				handler.set_col_text(i, 0.10, "L");
-			for(;i<c+(2020-ano_i+1);i++);
+			for(;i<c+(CBData.MAX_ANO_INV-ano_i+1);i++);
 			if(prov==1)
 				handler.set_col_text(i, 0.10, "C");
 			handler.set_col_text(i+prov, 0.15, "C");
@@ -97,7 +97,7 @@ class CBTabela_sust2 extends CBTabela {
 			this.title=title;
 			this.scrollpane=scrollpane;
 			this.table=table;
-			cols = new CHTabColModel[2+(2020-ano_i+1)+1+prov];
+			cols = new CHTabColModel[2+(CBData.MAX_ANO_INV-ano_i+1)+1+prov];
 			cols[0] = new CHTabColModel("cod",title,3,true,false,null);
 			int c=1;
 			cols[c] = new CHTabColModel("rub",title,3,false,true,null);
@@ -106,7 +106,7 @@ class CBTabela_sust2 extends CBTabela {
 			for(i=c;i<c+n_anos-prov;i++)
 				cols[i] = new CHTabColModel("n"+(i-c),""+(ano_i+i-c),3,true,true,CFLib.VLD_VALOR_0);
 			int fim_anos=i;
-			for(;i<c+(2020-ano_i+1);i++)
+			for(;i<c+(CBData.MAX_ANO_INV-ano_i+1);i++)
 				cols[i] = new CHTabColModel("n"+(i-c),""+(ano_i+i-c),3,false,false,CFLib.VLD_VALOR_0);
 			if(prov==1){
 				cols[i] = new CHTabColModel("n"+(i-c),""+(ano_i+fim_anos-c),3,true,true,CFLib.VLD_VALOR_0);
@@ -120,7 +120,7 @@ class CBTabela_sust2 extends CBTabela {
 			handler.set_col_text(1, 0.35, "L");
 			for(i=c;i<c+(n_anos);i++)
 				handler.set_col_text(i, 0.10, "L");
-			for(;i<c+(2020-ano_i+1);i++);
+			for(;i<c+(CBData.MAX_ANO_INV-ano_i+1);i++);
 			if(prov==1)
 				handler.set_col_text(i, 0.10, "C");
 			handler.set_col_text(i+prov, 0.15, "C");
