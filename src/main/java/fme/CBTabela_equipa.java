@@ -19,28 +19,28 @@ class CBTabela_equipa extends CBTabela
    */
   void _populate_areatematica (SteppedComboBox cboFiltered, int row)
   {
-    String n_local = getColValue ("areatematica_d", row);
+    String actual = getColValue ("areatematica_d", row);
     
-    CTabela N_local = new CTabela ();
+    CTabela lista = new CTabela ();
     Vector <String> locs = new Vector ();
     
     // dCol and cCol index the copied swot String[] rows, not this table's cols.
-    N_local.dCol = 0;
-    N_local.cCol = 2;
+    lista.dCol = 0;
+    lista.cCol = 2;
     if (!CBData.swot.dados.isEmpty())
       {
         for (int i=0; i<CBData.swot.dados.size(); i++)
           if (   !CBData.swot.getColValue("areatematica_d", i).equalsIgnoreCase("")
                && !locs.contains(CBData.swot.getColValue("areatematica_d", i)))
           { 
-            N_local.data_table.add (CBData.swot.dados.elementAt(i));
+            lista.data_table.add (CBData.swot.dados.elementAt(i));
             locs.add(CBData.swot.getColValue("areatematica_d", i));
           }
       }
     else 
-      N_local.data_table = new Vector ();
+      lista.data_table = new Vector ();
     // With no swot rows the combo is filled from an empty list.
-    N_local._populateComboBox(cboFiltered, n_local);
+    lista._populateComboBox(cboFiltered, actual);
   }
   
   /**
@@ -146,13 +146,13 @@ class CBTabela_equipa extends CBTabela
    */
   void _populate_reqs (SteppedComboBox cboFiltered, int row)
   {
-    String n_local = getColValue ("tema_d", row);
-    CTabela N_local = new CTabela ();
+    String actual = getColValue ("tema_d", row);
+    CTabela lista = new CTabela ();
     Vector <String> locs = new Vector ();
     String areatematica = getColValue("areatematica", row);
     
-    N_local.dCol =1;
-    N_local.cCol =3;    
+    lista.dCol =1;
+    lista.cCol =3;    
     
     if (!CBData.swot.dados.isEmpty())
     {
@@ -160,11 +160,11 @@ class CBTabela_equipa extends CBTabela
         if (areatematica.equals(CBData.swot.getColValue("areatematica", i)))
           if ((   !CBData.swot.getColValue("tema_d",        i).equalsIgnoreCase("")
                    && !locs.contains(CBData.swot.getColValue("tema_d",        i))) )
-          { N_local.data_table.add (CBData.swot.dados.elementAt(i));
+          { lista.data_table.add (CBData.swot.dados.elementAt(i));
             locs.add(CBData.swot.getColValue("tema_d", i));
           }
-    }else N_local.data_table = new Vector ();
-    N_local._populateComboBox(cboFiltered, n_local);
+    }else lista.data_table = new Vector ();
+    lista._populateComboBox(cboFiltered, actual);
     
   }
   

@@ -18,27 +18,27 @@ class CBTabela_equipa2 extends CBTabela
    */
   void _populate_areatematica (SteppedComboBox cboFiltered, int row)
   {
-    String n_local = getColValue ("areatematica_d", row);
+    String actual = getColValue ("areatematica_d", row);
     
-    CTabela N_local = new CTabela ();
+    CTabela lista = new CTabela ();
     Vector <String> locs = new Vector ();
     
     // dCol and cCol index the copied swot String[] rows.
-    N_local.dCol = 3;
-    N_local.cCol = 3;
+    lista.dCol = 3;
+    lista.cCol = 3;
     
     if (!CBData.swot.dados.isEmpty())
     {  
       for (int i=0; i<CBData.swot.dados.size(); i++)
         if (   !CBData.swot.getColValue("areatematica_d", i).equalsIgnoreCase("")
              && !locs.contains(CBData.swot.getColValue("areatematica_d", i)))
-        { N_local.data_table.add (CBData.swot.dados.elementAt(i));
+        { lista.data_table.add (CBData.swot.dados.elementAt(i));
           locs.add(CBData.swot.getColValue("areatematica_d", i));
         }
     }
-    else N_local.data_table = new Vector ();
+    else lista.data_table = new Vector ();
     
-    N_local._populateComboBox(cboFiltered, n_local);
+    lista._populateComboBox(cboFiltered, actual);
     
   }
   
@@ -141,13 +141,13 @@ class CBTabela_equipa2 extends CBTabela
    */
   void _populate_reqs (SteppedComboBox cboFiltered, int row)
   {
-    String n_local = getColValue ("tema_d", row);
-    CTabela N_local = new CTabela ();
+    String actual = getColValue ("tema_d", row);
+    CTabela lista = new CTabela ();
     Vector <String> locs = new Vector ();
     String areatematica = getColValue("areatematica", row);
     
-    N_local.dCol =4;
-    N_local.cCol =4;    
+    lista.dCol =4;
+    lista.cCol =4;    
     
     if (!CBData.swot.dados.isEmpty())
     {
@@ -155,11 +155,11 @@ class CBTabela_equipa2 extends CBTabela
         if (areatematica.equals(CBData.swot.getColValue("areatematica", i)))
           if ((   !CBData.swot.getColValue("tema_d",        i).equalsIgnoreCase("")
                    && !locs.contains(CBData.swot.getColValue("tema_d",        i))) )
-          { N_local.data_table.add (CBData.swot.dados.elementAt(i));
+          { lista.data_table.add (CBData.swot.dados.elementAt(i));
             locs.add(CBData.swot.getColValue("tema_d", i));
           }
-    }else N_local.data_table = new Vector ();
-    N_local._populateComboBox(cboFiltered, n_local);
+    }else lista.data_table = new Vector ();
+    lista._populateComboBox(cboFiltered, actual);
     
   }
   

@@ -120,14 +120,14 @@ void updateUI (int ano_i, int ano_f)
 
 /** Preenche temas (requisitos legais) da área temática da linha */
 void _populate_reqs(SteppedComboBox cboFiltered, int row) {
-	String n_local= getColValue("tema",row);
-	CTabela N_local= new CTabela();
+	String actual= getColValue("tema",row);
+	CTabela lista= new CTabela();
 	
 	Vector<String> locs = new Vector<>();
 	String areatematica = getColValue("areatematica", row);
 	
-	N_local.dCol= 1;
-	N_local.cCol= 3;
+	lista.dCol= 1;
+	lista.cCol= 3;
 
 	// Only the first swot row for each non-empty tema_d of this row's area is added, so the combo
 	// lists each theme once.
@@ -135,16 +135,16 @@ void _populate_reqs(SteppedComboBox cboFiltered, int row) {
 		for (int i=0; i< CBData.swot.dados.size(); i++)
 			if (areatematica.equals(CBData.swot.getColValue("areatematica", i)) && !CBData.swot.getColValue("tema_d",i).equalsIgnoreCase("") && !locs.contains(CBData.swot.getColValue("tema_d",i)))
 				{
-					N_local.data_table.add(CBData.swot.dados.elementAt(i));
+					lista.data_table.add(CBData.swot.dados.elementAt(i));
 					locs.add(CBData.swot.getColValue("tema_d",i));
 				}
 	}
 	else {
 		// With no swot rows the combo gets an empty list.
-		N_local.data_table= new Vector<String[]>();
+		lista.data_table= new Vector<String[]>();
 	}
 
-	N_local._populateComboBox(cboFiltered, n_local);
+	lista._populateComboBox(cboFiltered, actual);
 }
 
 /** Recalcula os valores elegíveis de todas as linhas */
@@ -223,13 +223,13 @@ private void calc(int c)
 /** Preenche areas temáticas */
 void _populate_areatematica (SteppedComboBox cboFiltered, int row)
 {
-	String n_local= getColValue("areatematica_d",row);
-	CTabela N_local= new CTabela();
+	String actual= getColValue("areatematica_d",row);
+	CTabela lista= new CTabela();
 	
 	Vector<String> locs = new Vector<>();
 	
-	N_local.dCol= 3;
-	N_local.cCol= 3;
+	lista.dCol= 3;
+	lista.cCol= 3;
 
 	if (!CBData.swot.dados.isEmpty()) {
 		// Only the first swot row for each non-empty areatematica_d is added, so each area appears
@@ -237,15 +237,15 @@ void _populate_areatematica (SteppedComboBox cboFiltered, int row)
 		for (int i=0; i< CBData.swot.dados.size(); i++)
 			if (!CBData.swot.getColValue("areatematica_d",i).equalsIgnoreCase("") && !locs.contains(CBData.swot.getColValue("areatematica_d",i)))
 				{
-					N_local.data_table.add(CBData.swot.dados.elementAt(i));
+					lista.data_table.add(CBData.swot.dados.elementAt(i));
 					locs.add(CBData.swot.getColValue("areatematica_d",i));
 				}
 	}
 	else {
-		N_local.data_table= new Vector<String[]>();
+		lista.data_table= new Vector<String[]>();
 	}
 
-	N_local._populateComboBox(cboFiltered, n_local);
+	lista._populateComboBox(cboFiltered, actual);
 }
 
 /** Prenche freguesias */
