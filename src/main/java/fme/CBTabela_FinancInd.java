@@ -6,7 +6,7 @@ class CBTabela_FinancInd extends CBTabela
 @Override
 public String getPagina()
 {
-	return (String) "Accoes5";
+	return "Accoes5";
 }
 //--------------------------------------------------------------
 // Table prog.Financeira : Fontes de Financiamento 
@@ -67,8 +67,8 @@ public String getPagina()
    			  	elegivel = i;
    			
    			 
-   			((String []) dados.elementAt( i ))[0]= row[0];
-   			 ((String []) dados.elementAt( i ))[1]= row[1];
+   			dados.elementAt( i )[0]= row[0];
+   			 dados.elementAt( i )[1]= row[1];
    			 // Column 2 "S" marks an editable row. A column 3 value other than "*" is the row's
    			 // autocalc formula. A column 4 value other than "*" is a note, joined to the others
    			 // with "<br>".
@@ -76,7 +76,7 @@ public String getPagina()
    			 if ( !row[3].equals("*"))  ( (CHTabQuadro) handler ).row_autocalc[i]= row[3];
    			 if ( !row[4].equals("*")) {
    					// Indicar Nota de rodapé no tabpane?	
-   				 	nota+= (String) s + row[4];
+   				 	nota+= s + row[4];
    					s="<br>";
    					n++;
    				 

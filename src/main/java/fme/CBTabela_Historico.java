@@ -8,7 +8,7 @@ class CBTabela_Historico extends CBTabela
 @Override
 public String getPagina()
 {
-	return (String) "Historico";
+	return "Historico";
 }
   Frame_Historico PAG = null; // Pagina que serve de base à tabela
 

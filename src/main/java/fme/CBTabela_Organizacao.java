@@ -8,7 +8,7 @@ class CBTabela_Organizacao extends CBTabela
 @Override
 public String getPagina()
 {
-	return (String) "IdPromotor2";
+	return "IdPromotor2";
 }
 
   Frame_IdPromotor2 PAG = null; // Pagina que serve de base à tabela
@@ -35,7 +35,7 @@ public String getPagina()
     	  // "Todas".
     	  for ( int i = 0 ; i < CBData.swot.dados.size() ; i++ ) if ( !CBData.swot.getColValue("areatematica_d",i).equalsIgnoreCase("") ) {
     		if (!locs.contains(CBData.swot.getColValue("areatematica_d",i))) {
-    		N_local.data_table.add((String [])CBData.swot.dados.elementAt(i)); //Adiciona a linha
+    		N_local.data_table.add(CBData.swot.dados.elementAt(i)); //Adiciona a linha
     		locs.add(CBData.swot.getColValue("areatematica_d",i)); //Adiciona a área temática (sem repetir)
     		}
     	  }
@@ -121,7 +121,7 @@ public String getPagina()
     		if ( areatematica.equals(CBData.swot.getColValue("areatematica",i)) && 	!CBData.swot.getColValue("tema_d",i).equalsIgnoreCase("") ) {
     			
     		if ( !locs.contains(CBData.swot.getColValue("tema_d",i))) {
-    		N_local.data_table.add((String [])CBData.swot.dados.elementAt(i)); //Adiciona a linha
+    		N_local.data_table.add(CBData.swot.dados.elementAt(i)); //Adiciona a linha
     		locs.add(CBData.swot.getColValue("tema_d",i)); //Adiciona o tema (sem repetir)
     		}
     	  }

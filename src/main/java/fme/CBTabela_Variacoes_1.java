@@ -123,8 +123,8 @@ class CBTabela_Variacoes_1 extends CBTabela
           // This second pass reads CTabelas.Variacoes_1, which must have at least df_nlines lines;
           // it also fills the rubric code and label.
           String[] Linha=CTabelas.Variacoes_1.data_table.elementAt(i);
-          ((String[])dados.elementAt(i))[0]=Linha[0];
-          ((String[])dados.elementAt(i))[1]=Linha[1];
+          dados.elementAt(i)[0]=Linha[0];
+          dados.elementAt(i)[1]=Linha[1];
           if(!Linha[2].equals("S")) ((CHTabQuadro)handler).row_editable[i]=false;
           if(!Linha[3].equals("*")) ((CHTabQuadro)handler).row_autocalc[i]=Linha[3];
         }
@@ -234,7 +234,7 @@ class CBTabela_Variacoes_1 extends CBTabela
       // Column j+1 gets val[j]-val[0], e.g. val {100,120,130} gives 20 in column 2 and 30 in
       // column 3; val needs varInd+2 entries.
       for(int j=1;j<(1+CBData.varInd+1);j++)
-        ((String[])dados.elementAt(i))[j+1]=Double.toString(val[j]-val[0]);
+        dados.elementAt(i)[j+1]=Double.toString(val[j]-val[0]);
       autocalc();
     } // on_update_rentab
   //------------------------------------------------------------------------
