@@ -36,9 +36,7 @@ class CBTabela_Calendarizacao extends CBTabela {
       */
      void initialize() {
          tag = "Calendarizacao";
-         Frame_Operacao1 PAG2 = (Frame_Operacao1) fmeFrame.Paginas.getPage("Operacao1");
          int n_anos = Frame_Operacao1.dif;
-         Frame_IdPromotor PAG3= (Frame_IdPromotor) fmeFrame.Paginas.getPage("IdPromotor");
          boolean showIva= Frame_IdPromotor.showIva;
          started = true;
          

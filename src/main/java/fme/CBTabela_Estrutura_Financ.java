@@ -33,7 +33,6 @@ class CBTabela_Estrutura_Financ extends CBTabela {
      */
     void initialize() {
         tag = "Estrutura_Financ";
-        Frame_Operacao1 PAG2 = (Frame_Operacao1) fmeFrame.Paginas.getPage("Operacao1");
         int n_anos = Frame_Operacao1.dif;
         started = true;
 
