@@ -201,13 +201,12 @@ public String getPagina()
           tot += _lib.to_double( getColValue(cols[i].col_tag,l) );
         }
         setColValue( "Total" , l , (tot>=0) ? _lib.to_string( tot ) : "" );  
-        tot=0;
       }
       // The row 7 Total is the base of the % column: a row Total of 250 over 1000 gives 25. With a
       // base of zero or less, the % cells keep their old values.
       double totinv=_lib.to_double(getColValue("Total",7));
       
-      for ( int l=0 ; l < dados.size() ; l++, tot=0 ) {
+      for ( int l=0 ; l < dados.size() ; l++ ) {
     	   double val =_lib.to_double(getColValue("Total",l));
     	   if(totinv>0)setColValue( "perc" , l , _lib.to_string(val/totinv*100) );
 

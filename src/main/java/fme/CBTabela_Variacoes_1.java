@@ -100,7 +100,6 @@ class CBTabela_Variacoes_1 extends CBTabela
       //--------------------
       cols[0].disable_row_calc=true; // não sao consideras nos calc automaticos
       cols[1].disable_row_calc=true; // não sao consideras nos calc automaticos
-      c=3+dif_anos;
       // Index 6+dif_anos is perc (11 for 5).
       cols[6+dif_anos].disable_row_calc=true; // não sao consideras nos calc automaticos
       // With no rows there are no row flags to set.
