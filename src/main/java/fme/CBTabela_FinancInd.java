@@ -38,9 +38,7 @@ public String getPagina()
     
     PAG.getJTable_Indicadores3().addKeyListener(new TableKeyListener(this));
 
-    int anoI=2008;
-    int anoF=2020;
-    on_update_limites(anoI,anoF);
+    on_update_limites(2008,2020);
     init_dados(CTabelas.Variacoes_2.data_table.size());
     
    		 ( (CHTabQuadro) handler ).start_rows();

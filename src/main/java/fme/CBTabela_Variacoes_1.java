@@ -27,10 +27,8 @@ class CBTabela_Variacoes_1 extends CBTabela
       // The key listener is attached before on_update_limites builds the columns and the handler.
       PAG.getJTable_Indicadores().addKeyListener(new TableKeyListener(this));
       //---------------------------------------------------
-      int anoB=2009;
-      int anoC=2014;
       // With 2009 to 2014 dif_anos is 5, giving six year columns and a 13-column table.
-      on_update_limites(anoB,anoC);
+      on_update_limites(2009,2014);
       PAG.setComponentSize(df_nlines);
     } // initialize
   //========================================================================
