@@ -38,7 +38,7 @@ public String getPagina()
     
     PAG.getJTable_Indicadores3().addKeyListener(new TableKeyListener(this));
 
-    on_update_limites(2008,2020);
+    on_update_limites(2008,CBData.MAX_ANO_INV);
     init_dados(CTabelas.Variacoes_2.data_table.size());
     
    		 ( (CHTabQuadro) handler ).start_rows();
@@ -119,11 +119,11 @@ public String getPagina()
     if ( !started ) return;
 
     // Years are capped at 2020, the last year column that exists.
-    if ( ano_f > 2020) ano_f = 2020;
+    if ( ano_f > CBData.MAX_ANO_INV) ano_f = CBData.MAX_ANO_INV;
     n_anos = ano_f - ano_i+1;
 
     // Ajustar fme_model
-    cols = new CHTabColModel[( 2 + ( 2020 - ano_i + 1 ) + 3 )];
+    cols = new CHTabColModel[( 2 + ( CBData.MAX_ANO_INV - ano_i + 1 ) + 3 )];
     // The column array always spans ano_i to 2020, whatever ano_f is. With ano_i 2008 that is 2
     // text columns, 13 year columns, then Total, % and n_ordem: 18 in all. Years after ano_f stay
     // hidden and read-only.
@@ -136,7 +136,7 @@ public String getPagina()
       cols[i] = new CHTabColModel( "n" + ( ano_i + i - c ) , ( ano_i + i - c ) + "" , 3 , true   , true, CFLib.VLD_VALOR_0 );
     }
     // colunas não visiveis de fora dos limites
-    for ( ; i < c + (2020 - ano_i + 1) ; i++ ) {
+    for ( ; i < c + (CBData.MAX_ANO_INV - ano_i + 1) ; i++ ) {
       cols[i] = new CHTabColModel( "n" + ( ano_i + i - c ) , ( ano_i + i - c ) + "" , 3 , false  , false, CFLib.VLD_VALOR_0 );
     }
     // Totais
@@ -154,7 +154,7 @@ public String getPagina()
     // CONFIGURAR COLUNAS
     handler.set_col_text( 0 , 0.3 , "L" );
     for ( i=c ; i < c + n_anos ; i++ ) handler.set_col_text( i , 0.1 , "C" );
-    for ( ; i < 2020 - ano_f ; i++ ) c++;
+    for ( ; i < CBData.MAX_ANO_INV - ano_f ; i++ ) c++;
 
     handler.set_col_text( cols.length - 3 , 0.15 , "C" );
     handler.set_col_text( cols.length - 2 , 0.15 , "C" );
