@@ -55,15 +55,15 @@ class CBTabela_RegQualidade extends CBTabela
         {
           // The chosen text is matched in column 1 of Tipos and column 0 is stored, which is the
           // value the product filter then uses.
-          String design=CTabelas.Tipos.lookup(1,v,0);
-          setColValue("tipo",row,design);
+          String codigo=CTabelas.Tipos.lookup(1,v,0);
+          setColValue("tipo",row,codigo);
         } // tipo_d
       if(tag.equals("desc_d"))
         {
           // The product code is looked up in Produtos, not in the filtered ProdutosF1 list that
           // feeds the combo.
-          String design=CTabelas.Produtos.lookup(1,v,0);
-          setColValue("desc",row,design);
+          String codigo=CTabelas.Produtos.lookup(1,v,0);
+          setColValue("desc",row,codigo);
         } // produtos
     } //on_update
   //--------------------------------------------
