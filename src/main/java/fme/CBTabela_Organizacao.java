@@ -21,12 +21,12 @@ public String getPagina()
   void _populate_areatematica( SteppedComboBox cboFiltered , int  row ) {
       
       
-      String n_local = getColValue("areatematica_d",row);
+      String areatematica_d = getColValue("areatematica_d",row);
       
-      CTabela N_local = new CTabela(); 
+      CTabela tabela = new CTabela(); 
       
-      Vector locs = new Vector();
-      N_local.dCol =0; N_local.cCol = 2;//areatematica_d
+      Vector areas = new Vector();
+      tabela.dCol =0; tabela.cCol = 2;//areatematica_d
 
       if ( !CBData.swot.dados.isEmpty() ) {
     	  // Only distinct, non-empty areas from swot are offered. Whole swot rows are added, so
@@ -34,24 +34,24 @@ public String getPagina()
     	  // 2, the code validar checks for. When swot is empty, the list is empty, with no
     	  // "Todas".
     	  for ( int i = 0 ; i < CBData.swot.dados.size() ; i++ ) if ( !CBData.swot.getColValue("areatematica_d",i).equalsIgnoreCase("") ) {
-    		if (!locs.contains(CBData.swot.getColValue("areatematica_d",i))) {
-    		N_local.data_table.add(CBData.swot.dados.elementAt(i)); //Adiciona a linha
-    		locs.add(CBData.swot.getColValue("areatematica_d",i)); //Adiciona a área temática (sem repetir)
+    		if (!areas.contains(CBData.swot.getColValue("areatematica_d",i))) {
+    		tabela.data_table.add(CBData.swot.dados.elementAt(i)); //Adiciona a linha
+    		areas.add(CBData.swot.getColValue("areatematica_d",i)); //Adiciona a área temática (sem repetir)
     		}
     	  }
     	  // Acrescenta Todas valores de linha/coluna --> nao tem de ser valores existentes, apenas out do array
     	  
-    	  N_local.data_table.add(new String[] { "Todas" , "" , "6" , "" });
-    	  locs.add("Todas");
+    	  tabela.data_table.add(new String[] { "Todas" , "" , "6" , "" });
+    	  areas.add("Todas");
     	   
         }
       else {
-    	  N_local.data_table = new Vector();
+    	  tabela.data_table = new Vector();
       }
 
 
 
-    N_local._populateComboBox(cboFiltered,  n_local);
+    tabela._populateComboBox(cboFiltered,  areatematica_d);
   }
  
 
@@ -104,15 +104,15 @@ public String getPagina()
   void _populate_reqs( SteppedComboBox cboFiltered , int  row ) {
       
       
-      String n_local = getColValue("tema",row);
+      String tema = getColValue("tema",row);
       
-      CTabela N_local = new CTabela(); 
+      CTabela tabela = new CTabela(); 
       
-      Vector locs = new Vector();
+      Vector temas = new Vector();
       
       String areatematica=getColValue("areatematica",row);
       
-      N_local.dCol =1; N_local.cCol = 3;//tema_d, tema
+      tabela.dCol =1; tabela.cCol = 3;//tema_d, tema
 
       if ( !CBData.swot.dados.isEmpty() ) {
     	  for ( int i = 0 ; i < CBData.swot.dados.size() ; i++ ) {
@@ -120,18 +120,18 @@ public String getPagina()
     		// tema_d, and the row's tema code selects its entry.
     		if ( areatematica.equals(CBData.swot.getColValue("areatematica",i)) && 	!CBData.swot.getColValue("tema_d",i).equalsIgnoreCase("") ) {
     			
-    		if ( !locs.contains(CBData.swot.getColValue("tema_d",i))) {
-    		N_local.data_table.add(CBData.swot.dados.elementAt(i)); //Adiciona a linha
-    		locs.add(CBData.swot.getColValue("tema_d",i)); //Adiciona o tema (sem repetir)
+    		if ( !temas.contains(CBData.swot.getColValue("tema_d",i))) {
+    		tabela.data_table.add(CBData.swot.dados.elementAt(i)); //Adiciona a linha
+    		temas.add(CBData.swot.getColValue("tema_d",i)); //Adiciona o tema (sem repetir)
     		}
     	  }
     	  }
         }
       else {
-    	  N_local.data_table = new Vector();
+    	  tabela.data_table = new Vector();
       }
 
-    N_local._populateComboBox(cboFiltered,  n_local);
+    tabela._populateComboBox(cboFiltered,  tema);
   }
  
   public boolean isEntidadeProRata(String ent){
