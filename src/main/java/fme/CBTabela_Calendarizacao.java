@@ -208,11 +208,11 @@ class CBTabela_Calendarizacao extends CBTabela {
                     filter +=1000;
                 // The mask is left-padded to four digits, one per type. For example, tipo1 and
                 // tipo3 filled give 101, which is passed as "0101".
-                StringBuilder it=new StringBuilder();
-                it.append(filter);
-                while (it.length()<4)
-                    it.insert(0,"0");
-                CTabelas.TipoFlorF1.set_filterProd(3,it.toString());
+                StringBuilder mascara=new StringBuilder();
+                mascara.append(filter);
+                while (mascara.length()<4)
+                    mascara.insert(0,"0");
+                CTabelas.TipoFlorF1.set_filterProd(3,mascara.toString());
         }
         else
             CTabelas.TipoFlorF1.clear_combo();
