@@ -246,7 +246,6 @@ public String getPagina()
 		
     double ft=_lib.to_double(getColValue("Total",financiamento));
     double it=_lib.to_double(getColValue("Total",investimento));
-    _lib.to_double(getColValue("Total",elegivel));    
 
     // Total financing must equal total investment exactly, compared as doubles.
     if(ft!=it) err_list.add_msg( new CHValid_Msg( "Total" , "O Financiamento Total (" + _lib.to_format(ft)+") deve ser igual ao Investimento Total." ) );
