@@ -21,11 +21,11 @@ public String getPagina()
   void _populate_areatematica( SteppedComboBox cboFiltered , int  row ) {
       
       
-      String areatematica_d = getColValue("areatematica_d",row);
+      String actual = getColValue("areatematica_d",row);
       
       CTabela tabela = new CTabela(); 
       
-      Vector areas = new Vector();
+      Vector locs = new Vector();
       tabela.dCol =0; tabela.cCol = 2;//areatematica_d
 
       if ( !CBData.swot.dados.isEmpty() ) {
@@ -34,15 +34,15 @@ public String getPagina()
     	  // 2, the code validar checks for. When swot is empty, the list is empty, with no
     	  // "Todas".
     	  for ( int i = 0 ; i < CBData.swot.dados.size() ; i++ ) if ( !CBData.swot.getColValue("areatematica_d",i).equalsIgnoreCase("") ) {
-    		if (!areas.contains(CBData.swot.getColValue("areatematica_d",i))) {
+    		if (!locs.contains(CBData.swot.getColValue("areatematica_d",i))) {
     		tabela.data_table.add(CBData.swot.dados.elementAt(i)); //Adiciona a linha
-    		areas.add(CBData.swot.getColValue("areatematica_d",i)); //Adiciona a área temática (sem repetir)
+    		locs.add(CBData.swot.getColValue("areatematica_d",i)); //Adiciona a área temática (sem repetir)
     		}
     	  }
     	  // Acrescenta Todas valores de linha/coluna --> nao tem de ser valores existentes, apenas out do array
     	  
     	  tabela.data_table.add(new String[] { "Todas" , "" , "6" , "" });
-    	  areas.add("Todas");
+    	  locs.add("Todas");
     	   
         }
       else {
@@ -51,7 +51,7 @@ public String getPagina()
 
 
 
-    tabela._populateComboBox(cboFiltered,  areatematica_d);
+    tabela._populateComboBox(cboFiltered,  actual);
   }
  
 
@@ -104,11 +104,11 @@ public String getPagina()
   void _populate_reqs( SteppedComboBox cboFiltered , int  row ) {
       
       
-      String tema = getColValue("tema",row);
+      String actual = getColValue("tema",row);
       
       CTabela tabela = new CTabela(); 
       
-      Vector temas = new Vector();
+      Vector locs = new Vector();
       
       String areatematica=getColValue("areatematica",row);
       
@@ -120,9 +120,9 @@ public String getPagina()
     		// tema_d, and the row's tema code selects its entry.
     		if ( areatematica.equals(CBData.swot.getColValue("areatematica",i)) && 	!CBData.swot.getColValue("tema_d",i).equalsIgnoreCase("") ) {
     			
-    		if ( !temas.contains(CBData.swot.getColValue("tema_d",i))) {
+    		if ( !locs.contains(CBData.swot.getColValue("tema_d",i))) {
     		tabela.data_table.add(CBData.swot.dados.elementAt(i)); //Adiciona a linha
-    		temas.add(CBData.swot.getColValue("tema_d",i)); //Adiciona o tema (sem repetir)
+    		locs.add(CBData.swot.getColValue("tema_d",i)); //Adiciona o tema (sem repetir)
     		}
     	  }
     	  }
@@ -131,7 +131,7 @@ public String getPagina()
     	  tabela.data_table = new Vector();
       }
 
-    tabela._populateComboBox(cboFiltered,  tema);
+    tabela._populateComboBox(cboFiltered,  actual);
   }
  
   public boolean isEntidadeProRata(String ent){

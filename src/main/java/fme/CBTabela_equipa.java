@@ -21,26 +21,26 @@ class CBTabela_equipa extends CBTabela
   {
     String actual = getColValue ("areatematica_d", row);
     
-    CTabela lista = new CTabela ();
+    CTabela tabela = new CTabela ();
     Vector <String> locs = new Vector ();
     
     // dCol and cCol index the copied swot String[] rows, not this table's cols.
-    lista.dCol = 0;
-    lista.cCol = 2;
+    tabela.dCol = 0;
+    tabela.cCol = 2;
     if (!CBData.swot.dados.isEmpty())
       {
         for (int i=0; i<CBData.swot.dados.size(); i++)
           if (   !CBData.swot.getColValue("areatematica_d", i).equalsIgnoreCase("")
                && !locs.contains(CBData.swot.getColValue("areatematica_d", i)))
           { 
-            lista.data_table.add (CBData.swot.dados.elementAt(i));
+            tabela.data_table.add (CBData.swot.dados.elementAt(i));
             locs.add(CBData.swot.getColValue("areatematica_d", i));
           }
       }
     else 
-      lista.data_table = new Vector ();
+      tabela.data_table = new Vector ();
     // With no swot rows the combo is filled from an empty list.
-    lista._populateComboBox(cboFiltered, actual);
+    tabela._populateComboBox(cboFiltered, actual);
   }
   
   /**
@@ -147,12 +147,12 @@ class CBTabela_equipa extends CBTabela
   void _populate_reqs (SteppedComboBox cboFiltered, int row)
   {
     String actual = getColValue ("tema_d", row);
-    CTabela lista = new CTabela ();
+    CTabela tabela = new CTabela ();
     Vector <String> locs = new Vector ();
     String areatematica = getColValue("areatematica", row);
     
-    lista.dCol =1;
-    lista.cCol =3;    
+    tabela.dCol =1;
+    tabela.cCol =3;    
     
     if (!CBData.swot.dados.isEmpty())
     {
@@ -160,11 +160,11 @@ class CBTabela_equipa extends CBTabela
         if (areatematica.equals(CBData.swot.getColValue("areatematica", i)))
           if ((   !CBData.swot.getColValue("tema_d",        i).equalsIgnoreCase("")
                    && !locs.contains(CBData.swot.getColValue("tema_d",        i))) )
-          { lista.data_table.add (CBData.swot.dados.elementAt(i));
+          { tabela.data_table.add (CBData.swot.dados.elementAt(i));
             locs.add(CBData.swot.getColValue("tema_d", i));
           }
-    }else lista.data_table = new Vector ();
-    lista._populateComboBox(cboFiltered, actual);
+    }else tabela.data_table = new Vector ();
+    tabela._populateComboBox(cboFiltered, actual);
     
   }
   

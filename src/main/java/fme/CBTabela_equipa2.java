@@ -20,25 +20,25 @@ class CBTabela_equipa2 extends CBTabela
   {
     String actual = getColValue ("areatematica_d", row);
     
-    CTabela lista = new CTabela ();
+    CTabela tabela = new CTabela ();
     Vector <String> locs = new Vector ();
     
     // dCol and cCol index the copied swot String[] rows.
-    lista.dCol = 3;
-    lista.cCol = 3;
+    tabela.dCol = 3;
+    tabela.cCol = 3;
     
     if (!CBData.swot.dados.isEmpty())
     {  
       for (int i=0; i<CBData.swot.dados.size(); i++)
         if (   !CBData.swot.getColValue("areatematica_d", i).equalsIgnoreCase("")
              && !locs.contains(CBData.swot.getColValue("areatematica_d", i)))
-        { lista.data_table.add (CBData.swot.dados.elementAt(i));
+        { tabela.data_table.add (CBData.swot.dados.elementAt(i));
           locs.add(CBData.swot.getColValue("areatematica_d", i));
         }
     }
-    else lista.data_table = new Vector ();
+    else tabela.data_table = new Vector ();
     
-    lista._populateComboBox(cboFiltered, actual);
+    tabela._populateComboBox(cboFiltered, actual);
     
   }
   
@@ -142,12 +142,12 @@ class CBTabela_equipa2 extends CBTabela
   void _populate_reqs (SteppedComboBox cboFiltered, int row)
   {
     String actual = getColValue ("tema_d", row);
-    CTabela lista = new CTabela ();
+    CTabela tabela = new CTabela ();
     Vector <String> locs = new Vector ();
     String areatematica = getColValue("areatematica", row);
     
-    lista.dCol =4;
-    lista.cCol =4;    
+    tabela.dCol =4;
+    tabela.cCol =4;    
     
     if (!CBData.swot.dados.isEmpty())
     {
@@ -155,11 +155,11 @@ class CBTabela_equipa2 extends CBTabela
         if (areatematica.equals(CBData.swot.getColValue("areatematica", i)))
           if ((   !CBData.swot.getColValue("tema_d",        i).equalsIgnoreCase("")
                    && !locs.contains(CBData.swot.getColValue("tema_d",        i))) )
-          { lista.data_table.add (CBData.swot.dados.elementAt(i));
+          { tabela.data_table.add (CBData.swot.dados.elementAt(i));
             locs.add(CBData.swot.getColValue("tema_d", i));
           }
-    }else lista.data_table = new Vector ();
-    lista._populateComboBox(cboFiltered, actual);
+    }else tabela.data_table = new Vector ();
+    tabela._populateComboBox(cboFiltered, actual);
     
   }
   

@@ -121,13 +121,13 @@ void updateUI (int ano_i, int ano_f)
 /** Preenche temas (requisitos legais) da área temática da linha */
 void _populate_reqs(SteppedComboBox cboFiltered, int row) {
 	String actual= getColValue("tema",row);
-	CTabela lista= new CTabela();
+	CTabela tabela= new CTabela();
 	
 	Vector<String> locs = new Vector<>();
 	String areatematica = getColValue("areatematica", row);
 	
-	lista.dCol= 1;
-	lista.cCol= 3;
+	tabela.dCol= 1;
+	tabela.cCol= 3;
 
 	// Only the first swot row for each non-empty tema_d of this row's area is added, so the combo
 	// lists each theme once.
@@ -135,16 +135,16 @@ void _populate_reqs(SteppedComboBox cboFiltered, int row) {
 		for (int i=0; i< CBData.swot.dados.size(); i++)
 			if (areatematica.equals(CBData.swot.getColValue("areatematica", i)) && !CBData.swot.getColValue("tema_d",i).equalsIgnoreCase("") && !locs.contains(CBData.swot.getColValue("tema_d",i)))
 				{
-					lista.data_table.add(CBData.swot.dados.elementAt(i));
+					tabela.data_table.add(CBData.swot.dados.elementAt(i));
 					locs.add(CBData.swot.getColValue("tema_d",i));
 				}
 	}
 	else {
 		// With no swot rows the combo gets an empty list.
-		lista.data_table= new Vector<String[]>();
+		tabela.data_table= new Vector<String[]>();
 	}
 
-	lista._populateComboBox(cboFiltered, actual);
+	tabela._populateComboBox(cboFiltered, actual);
 }
 
 /** Recalcula os valores elegíveis de todas as linhas */
@@ -224,12 +224,12 @@ private void calc(int c)
 void _populate_areatematica (SteppedComboBox cboFiltered, int row)
 {
 	String actual= getColValue("areatematica_d",row);
-	CTabela lista= new CTabela();
+	CTabela tabela= new CTabela();
 	
 	Vector<String> locs = new Vector<>();
 	
-	lista.dCol= 3;
-	lista.cCol= 3;
+	tabela.dCol= 3;
+	tabela.cCol= 3;
 
 	if (!CBData.swot.dados.isEmpty()) {
 		// Only the first swot row for each non-empty areatematica_d is added, so each area appears
@@ -237,15 +237,15 @@ void _populate_areatematica (SteppedComboBox cboFiltered, int row)
 		for (int i=0; i< CBData.swot.dados.size(); i++)
 			if (!CBData.swot.getColValue("areatematica_d",i).equalsIgnoreCase("") && !locs.contains(CBData.swot.getColValue("areatematica_d",i)))
 				{
-					lista.data_table.add(CBData.swot.dados.elementAt(i));
+					tabela.data_table.add(CBData.swot.dados.elementAt(i));
 					locs.add(CBData.swot.getColValue("areatematica_d",i));
 				}
 	}
 	else {
-		lista.data_table= new Vector<String[]>();
+		tabela.data_table= new Vector<String[]>();
 	}
 
-	lista._populateComboBox(cboFiltered, actual);
+	tabela._populateComboBox(cboFiltered, actual);
 }
 
 /** Prenche freguesias */
@@ -266,28 +266,28 @@ void _filter_populate_freguesias (SteppedComboBox cboFiltered, int row)
 /** Preenche entidades */
 void _populate_entidade (SteppedComboBox cboFiltered, int row)
 {
-	String n_local= getColValue("n_ent",row);
-	CTabela N_local= new CTabela();
+	String actual= getColValue("n_ent",row);
+	CTabela tabela= new CTabela();
 	
 	Vector<String> locs = new Vector<>();
 	
-	N_local.dCol= 0;
-	N_local.cCol= 0;
+	tabela.dCol= 0;
+	tabela.cCol= 0;
 
 	if (!CBData.Organizacao.dados.isEmpty()) {
 		// Only the first Organizacao row for each non-empty n_entidade is added.
 		for (int i=0; i< CBData.Organizacao.dados.size(); i++)
 			if (!CBData.Organizacao.getColValue("n_entidade",i).equalsIgnoreCase("") && !locs.contains(CBData.Organizacao.getColValue("n_entidade",i)))
 				{
-					N_local.data_table.add(CBData.Organizacao.dados.elementAt(i));
+					tabela.data_table.add(CBData.Organizacao.dados.elementAt(i));
 					locs.add(CBData.Organizacao.getColValue("n_entidade",i));
 				}
 	}
 	else {
-		N_local.data_table= new Vector<String[]>();
+		tabela.data_table= new Vector<String[]>();
 	}
 
-	N_local._populateComboBox(cboFiltered, n_local);
+	tabela._populateComboBox(cboFiltered, actual);
 }
 
 
