@@ -91,8 +91,8 @@ public class Frame_Operacao1 extends DefaultFrame implements Pagina_Base{
 		
 		if(panels != null)
 			return new Dimension(this.left + this.width + this.left, 
-					((Component)panels.elementAt(panels.size()-1)).getY() + 
-					((Component)panels.elementAt(panels.size()-1)).getHeight() + this.gap);
+					panels.elementAt(panels.size()-1).getY() + 
+					panels.elementAt(panels.size()-1).getHeight() + this.gap);
 		else
 			return new Dimension(670,100);
 	}
@@ -114,14 +114,14 @@ public class Frame_Operacao1 extends DefaultFrame implements Pagina_Base{
 		
 		
 		// Posiciona todos os paineis
-		((Component)this.panels.elementAt(0)).setBounds(new Rectangle(this.left,this.top,this.width,
-				((Component)this.panels.elementAt(0)).getHeight()));
+		this.panels.elementAt(0).setBounds(new Rectangle(this.left,this.top,this.width,
+				this.panels.elementAt(0).getHeight()));
 			
 		// Each panel starts gap pixels below the bottom of the one before, so the order of the
 		// adds above is the on-screen order.
 		for(int i=1; i < this.panels.size(); i++)
-			((Component) this.panels.elementAt(i)).setBounds(new Rectangle(this.left,((this.panels.elementAt(i-1).getY() + this.panels.elementAt(i-1).getHeight()) + this.gap),this.width, 
-					((Component) this.panels.elementAt(i)).getHeight()));
+			this.panels.elementAt(i).setBounds(new Rectangle(this.left,((this.panels.elementAt(i-1).getY() + this.panels.elementAt(i-1).getHeight()) + this.gap),this.width, 
+					this.panels.elementAt(i).getHeight()));
 		
 	}
 	
@@ -137,7 +137,7 @@ public class Frame_Operacao1 extends DefaultFrame implements Pagina_Base{
         this.setMaximumSize(new Dimension(Integer.MAX_VALUE, Integer.MAX_VALUE));
         // Must follow setContentPane(getJContentPane()), because that call is what creates
         // jLabel_PAG.
-        titulo =  ((JLabel)this.jLabel_PAG).getText();
+        titulo =  this.jLabel_PAG.getText();
 	}
 	/**
 	 * This method initializes jContentPane	
@@ -269,9 +269,7 @@ public class Frame_Operacao1 extends DefaultFrame implements Pagina_Base{
 		this.print_handler.header=_lib.get_titulo(caption);
 		this.print_handler.footer_medida="Formulário PRODER";
 		this.print_handler.footer_pag= _lib.get_pagina(caption);
-		// The promoter's "nome" value is cast to String, so it must hold a String or this line
-		// throws ClassCastException.
-		this.print_handler.footer_promotor= (String)CBData.Promotor.getByName("nome").v;
+		this.print_handler.footer_promotor= CBData.Promotor.getByName("nome").v;
 		
 		this.print_handler.print_page();
 	}
