@@ -206,7 +206,7 @@ public class Frame_IdPromotor2 extends DefaultFrame implements Pagina_Base {
 		this.getContentPane().setLayout(null);
 		this.setDebugGraphicsOptions(javax.swing.DebugGraphics.NONE_OPTION);
 		// Integer.MAX_VALUE in both directions, so the maximum size never caps the preferred size.
-		this.setMaximumSize(new Dimension(2147483647, 2147483647));
+		this.setMaximumSize(new Dimension(Integer.MAX_VALUE, Integer.MAX_VALUE));
 		
 		// jLabel_PAG is only created inside getJContentPane, so this read must stay after
 		// setContentPane(getJContentPane()). Reading it earlier would throw a
