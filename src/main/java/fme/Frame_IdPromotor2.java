@@ -128,7 +128,7 @@ public class Frame_IdPromotor2 extends DefaultFrame implements Pagina_Base {
 	private JLabel jLabel_titulo_Organizacao1 = null;
 	private JScrollPane jScrollPane_Organizacao1 = null;
 	private JTable_Tip jTable_Organizacao1 = null;
-	private JLabel jLabel_ConsNIF1 = null;
+	private JLabel jLabel_Vinculo1 = null;
 	private JPanel jPanel_Txt2 = null;
 	private JLabel jLabel_Design2 = null;
 	private JScrollPane jScrollPane_Txt2 = null;
@@ -137,9 +137,9 @@ public class Frame_IdPromotor2 extends DefaultFrame implements Pagina_Base {
 	private JScrollPane jScrollPane_Organizacao2 = null;
 	private JTable_Tip jTable_Organizacao2 = null;
 	private JLabel jLabel_titulo_Organizacao2 = null;
-	private JLabel jLabel_ConsNIF2 = null;
-	private JLabel jLabel_ConsNIF11 = null;
-	private JLabel jLabel_ConsNIF111 = null;
+	private JLabel jLabel_Vinculo2 = null;
+	private JLabel jLabel_DiasAfectacao1 = null;
+	private JLabel jLabel_DiasAfectacao2 = null;
 	
 	/**
 	 * initialize must come first. It builds the content pane, and with it every panel that
@@ -789,14 +789,14 @@ public class Frame_IdPromotor2 extends DefaultFrame implements Pagina_Base {
 	}
 	private JPanel getJPanel_Organizacao1() {
 		if (jPanel_Organizacao1 == null) {
-			jLabel_ConsNIF11 = new JLabel();
-			jLabel_ConsNIF11.setBounds(new Rectangle(16, 259, 597, 26));
-			jLabel_ConsNIF11.setText("<html><b>(**)</b> O número de dias de afectação é relativo aos três anos de operação</html>");
-			jLabel_ConsNIF11.setFont(fmeFrame.letra);
-			jLabel_ConsNIF1 = new JLabel();
-			jLabel_ConsNIF1.setBounds(new Rectangle(17, 223, 597, 30));
-			jLabel_ConsNIF1.setText("<html><b>(*)Assinalar o Vínculo: A</b> - Técnico pertencente ao quadro de pessoal da entidade; <b>B</b> - Técnico não pertencente ao quadro de pessoal da entidade; <b>C</b> - Técnico a contratar.</html>");
-			jLabel_ConsNIF1.setFont(fmeFrame.letra);
+			jLabel_DiasAfectacao1 = new JLabel();
+			jLabel_DiasAfectacao1.setBounds(new Rectangle(16, 259, 597, 26));
+			jLabel_DiasAfectacao1.setText("<html><b>(**)</b> O número de dias de afectação é relativo aos três anos de operação</html>");
+			jLabel_DiasAfectacao1.setFont(fmeFrame.letra);
+			jLabel_Vinculo1 = new JLabel();
+			jLabel_Vinculo1.setBounds(new Rectangle(17, 223, 597, 30));
+			jLabel_Vinculo1.setText("<html><b>(*)Assinalar o Vínculo: A</b> - Técnico pertencente ao quadro de pessoal da entidade; <b>B</b> - Técnico não pertencente ao quadro de pessoal da entidade; <b>C</b> - Técnico a contratar.</html>");
+			jLabel_Vinculo1.setFont(fmeFrame.letra);
 			jLabel_titulo_Organizacao1 = new JLabel();
 			jLabel_titulo_Organizacao1.setBounds(new Rectangle(12, 10, 216, 18));
 			jLabel_titulo_Organizacao1.setText("Estrutura técnica da operação");
@@ -809,8 +809,8 @@ public class Frame_IdPromotor2 extends DefaultFrame implements Pagina_Base {
 			jPanel_Organizacao1.setBounds(new Rectangle(11, 15, 635, 298));
 			jPanel_Organizacao1.setBorder(BorderFactory.createEtchedBorder());
 			jPanel_Organizacao1.add(jLabel_titulo_Organizacao1, null);
-			jPanel_Organizacao1.add(jLabel_ConsNIF1, null);
-			jPanel_Organizacao1.add(jLabel_ConsNIF11, null);
+			jPanel_Organizacao1.add(jLabel_Vinculo1, null);
+			jPanel_Organizacao1.add(jLabel_DiasAfectacao1, null);
 		}
 		return jPanel_Organizacao1;
 	}
@@ -882,14 +882,14 @@ public class Frame_IdPromotor2 extends DefaultFrame implements Pagina_Base {
 	}
 	private JPanel getJPanel_Organizacao2() {
 		if (jPanel_Organizacao2 == null) {
-			jLabel_ConsNIF111 = new JLabel();
-			jLabel_ConsNIF111.setBounds(new Rectangle(20, 271, 598, 27));
-			jLabel_ConsNIF111.setText("<html><b>(**)</b> O número de dias de afectação é relativo aos três anos de operação</html>");
-			jLabel_ConsNIF111.setFont(fmeFrame.letra);
-			jLabel_ConsNIF2 = new JLabel();
-			jLabel_ConsNIF2.setBounds(new Rectangle(20, 225, 598, 37));
-			jLabel_ConsNIF2.setText("<html><b>(*)Assinalar o Vínculo: A</b> - Técnico pertencente ao quadro de pessoal da entidade; <b>B</b> - Técnico não pertencente ao quadro de pessoal da entidade; <b>C</b> - Técnico a contratar.</html>");
-			jLabel_ConsNIF2.setFont(fmeFrame.letra);
+			jLabel_DiasAfectacao2 = new JLabel();
+			jLabel_DiasAfectacao2.setBounds(new Rectangle(20, 271, 598, 27));
+			jLabel_DiasAfectacao2.setText("<html><b>(**)</b> O número de dias de afectação é relativo aos três anos de operação</html>");
+			jLabel_DiasAfectacao2.setFont(fmeFrame.letra);
+			jLabel_Vinculo2 = new JLabel();
+			jLabel_Vinculo2.setBounds(new Rectangle(20, 225, 598, 37));
+			jLabel_Vinculo2.setText("<html><b>(*)Assinalar o Vínculo: A</b> - Técnico pertencente ao quadro de pessoal da entidade; <b>B</b> - Técnico não pertencente ao quadro de pessoal da entidade; <b>C</b> - Técnico a contratar.</html>");
+			jLabel_Vinculo2.setFont(fmeFrame.letra);
 			jLabel_titulo_Organizacao2 = new JLabel();
 			jLabel_titulo_Organizacao2.setBounds(new Rectangle(12, 10, 281, 18));
 			jLabel_titulo_Organizacao2.setText("Estrutura técnica da operação - Outros Técnicos ");
@@ -901,8 +901,8 @@ public class Frame_IdPromotor2 extends DefaultFrame implements Pagina_Base {
 			jPanel_Organizacao2.setBorder(BorderFactory.createEtchedBorder());
 			jPanel_Organizacao2.add(getJScrollPane_Organizacao2(), null);
 			jPanel_Organizacao2.add(jLabel_titulo_Organizacao2, null);
-			jPanel_Organizacao2.add(jLabel_ConsNIF2, null);
-			jPanel_Organizacao2.add(jLabel_ConsNIF111, null);
+			jPanel_Organizacao2.add(jLabel_Vinculo2, null);
+			jPanel_Organizacao2.add(jLabel_DiasAfectacao2, null);
 		}
 		return jPanel_Organizacao2;
 	}
