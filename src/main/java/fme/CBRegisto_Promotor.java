@@ -78,9 +78,9 @@ class CBRegisto_Promotor extends CBRegisto {
                                 getJTextField_RespEMail(), CFLib.VLD_EMAIL));
     CHCampo_Opt tpc = new CHCampo_Opt("dados_contacto", opt2,
                                       this);
-    tpc.addComponent(PAG.getJCheckBox_Parceria_Sim1());
-    tpc.addComponent(PAG.getJCheckBox_Parceria_Nao1());
-    tpc.dummy = PAG.jCheckBox_parcClear;
+    tpc.addComponent(PAG.getJCheckBox_Contactos_Sim());
+    tpc.addComponent(PAG.getJCheckBox_Contactos_Nao());
+    tpc.dummy = PAG.jCheckBox_ContactosClear;
     Campos.add(tpc);
     Campos.add(new CHCampo_Text("morada2", PAG.getJTextField_Morada1(),
                                 null));

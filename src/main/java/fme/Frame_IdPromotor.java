@@ -34,7 +34,7 @@ public class Frame_IdPromotor extends DefaultFrame implements Pagina_Base {
 
 	// caixas nunca mostradas: marcá-las deixa o grupo sem escolha
 	public JCheckBox jCheckBox_AutClear = new JCheckBox();
-	public JCheckBox jCheckBox_parcClear = new JCheckBox();
+	public JCheckBox jCheckBox_ContactosClear = new JCheckBox();
 	public JCheckBox jCheckBox_Clear = new JCheckBox();
 	public JCheckBox jCheckBox_ConsultClear = new JCheckBox();
 	public JCheckBox jCheckBox_IvaClear = new JCheckBox();
@@ -76,8 +76,8 @@ public class Frame_IdPromotor extends DefaultFrame implements Pagina_Base {
 	private JTextField jTextField_dataconst = null;
 	private JTextField jTextField_datainicio = null;
 
-	private JCheckBox jCheckBox_Parceria_Sim1 = null;
-	private JCheckBox jCheckBox_Parceria_Nao1 = null;
+	private JCheckBox jCheckBox_Contactos_Sim = null;
+	private JCheckBox jCheckBox_Contactos_Nao = null;
 	private JTextField jTextField_Morada1 = null;
 	private JTextField jTextField_Localidade1 = null;
 	private JTextField jTextField_CodPostal1 = null;
@@ -449,9 +449,9 @@ public class Frame_IdPromotor extends DefaultFrame implements Pagina_Base {
 		if (jPanel_Contactos == null) {
 			JPanel p = jPanel_Contactos = painel("Contactos do Promotor", 195);
 			p.add(rotulo("Pretende indicar outros contactos?", 12, 36, 320), null);
-			p.add(getJCheckBox_Parceria_Sim1(), null);
-			p.add(getJCheckBox_Parceria_Nao1(), null);
-			grupo(getJCheckBox_Parceria_Sim1(), getJCheckBox_Parceria_Nao1(), jCheckBox_parcClear);
+			p.add(getJCheckBox_Contactos_Sim(), null);
+			p.add(getJCheckBox_Contactos_Nao(), null);
+			grupo(getJCheckBox_Contactos_Sim(), getJCheckBox_Contactos_Nao(), jCheckBox_ContactosClear);
 			p.add(rotulo("Morada", 12, 62, 85), null);
 			p.add(getJTextField_Morada1(), null);
 			p.add(rotulo("Localidade", 12, 87, 85), null);
@@ -477,16 +477,16 @@ public class Frame_IdPromotor extends DefaultFrame implements Pagina_Base {
 		return jPanel_Contactos;
 	}
 
-	public JCheckBox getJCheckBox_Parceria_Sim1() {
-		if (jCheckBox_Parceria_Sim1 == null)
-			jCheckBox_Parceria_Sim1 = caixa("Sim", 340, 36, 60);
-		return jCheckBox_Parceria_Sim1;
+	public JCheckBox getJCheckBox_Contactos_Sim() {
+		if (jCheckBox_Contactos_Sim == null)
+			jCheckBox_Contactos_Sim = caixa("Sim", 340, 36, 60);
+		return jCheckBox_Contactos_Sim;
 	}
 
-	public JCheckBox getJCheckBox_Parceria_Nao1() {
-		if (jCheckBox_Parceria_Nao1 == null)
-			jCheckBox_Parceria_Nao1 = caixa("Não", 400, 36, 60);
-		return jCheckBox_Parceria_Nao1;
+	public JCheckBox getJCheckBox_Contactos_Nao() {
+		if (jCheckBox_Contactos_Nao == null)
+			jCheckBox_Contactos_Nao = caixa("Não", 400, 36, 60);
+		return jCheckBox_Contactos_Nao;
 	}
 
 	public JTextField getJTextField_Morada1() {

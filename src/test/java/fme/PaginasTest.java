@@ -59,9 +59,9 @@ public class PaginasTest {
 		assertEquals("", CBData.Promotor.getByName("concelho").v);
 		assertEquals("", p.getJTextField_Regiao().getText());
 
-		p.getJCheckBox_Parceria_Sim1().doClick();
+		p.getJCheckBox_Contactos_Sim().doClick();
 		assertTrue(p.getJTextField_Morada1().isEnabled());
-		p.getJCheckBox_Parceria_Nao1().doClick();
+		p.getJCheckBox_Contactos_Nao().doClick();
 		assertFalse(p.getJTextField_Morada1().isEnabled());
 		p.getJCheckBoxPar().doClick();
 		assertTrue(p.getJTable_CAE().isEnabled());
