@@ -213,14 +213,14 @@ public void on_updateCae(String tag, String v) {
                               equals("1"));
     }
 
-    // The CAE table is editable only when candidatura is "0". Both "1" and an empty choice lock
+    // The partners table is editable only when candidatura is "0". Both "1" and an empty choice lock
     // it.
     if (tag.equals("candidatura")) {
       if (getByName(tag).getStringValue().equals("0")) {
-        PAG.getJTable_CAE().setEnabled(true);
+        PAG.getJTable_Parceiros().setEnabled(true);
       }
       else {
-        PAG.getJTable_CAE().setEnabled(false);
+        PAG.getJTable_Parceiros().setEnabled(false);
       }
     }
 

@@ -23,10 +23,10 @@ class CBTabela_PromCae extends CBTabela
           cols[2]=new CHTabColModel("nif","NIF",3,true,
                                     true,CFLib.VLD_NIF);
           init_dados(4);
-          init_handler(PAG.getJTable_CAE());
-          PAG.getJTable_CAE().addKeyListener(new TableKeyListener(this));
-          PAG.getJTable_CAE().tab=this;
-          handler.width=PAG.getJScrollPane_CAE().getWidth()-2;
+          init_handler(PAG.getJTable_Parceiros());
+          PAG.getJTable_Parceiros().addKeyListener(new TableKeyListener(this));
+          PAG.getJTable_Parceiros().tab=this;
+          handler.width=PAG.getJScrollPane_Parceiros().getWidth()-2;
           handler.set_col_text(1,0.80d, "L");
           handler.set_col_text(2,0.155d, "R");
         } // CBTabela_PromCae

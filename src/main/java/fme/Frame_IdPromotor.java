@@ -96,8 +96,8 @@ public class Frame_IdPromotor extends DefaultFrame implements Pagina_Base {
 
 	private JCheckBox jCheckBoxInd = null;
 	private JCheckBox jCheckBoxPar = null;
-	private JScrollPane jScrollPane_CAE = null;
-	private JTable_Tip jTable_CAE = null;
+	private JScrollPane jScrollPane_Parceiros = null;
+	private JTable_Tip jTable_Parceiros = null;
 
 	private JCheckBox jCheckBox_Consult_Sim = null;
 	private JCheckBox jCheckBox_Consult_Nao = null;
@@ -613,7 +613,7 @@ public class Frame_IdPromotor extends DefaultFrame implements Pagina_Base {
 			jPanel_TipoCand.add(getJCheckBoxPar(), null);
 			grupo(getJCheckBoxInd(), getJCheckBoxPar(), jCheckBox_Clear);
 			// a tabela põe os botões de linha neste painel, já atribuído
-			jPanel_TipoCand.add(getJScrollPane_CAE(), null);
+			jPanel_TipoCand.add(getJScrollPane_Parceiros(), null);
 		}
 		return jPanel_TipoCand;
 	}
@@ -630,27 +630,27 @@ public class Frame_IdPromotor extends DefaultFrame implements Pagina_Base {
 		return jCheckBoxPar;
 	}
 
-	public JScrollPane getJScrollPane_CAE() {
-		if (jScrollPane_CAE == null) {
-			jScrollPane_CAE = new JScrollPane();
+	public JScrollPane getJScrollPane_Parceiros() {
+		if (jScrollPane_Parceiros == null) {
+			jScrollPane_Parceiros = new JScrollPane();
 			// cabeçalho e 5 linhas de 18; os botões de linha ficam à direita (x 602)
-			jScrollPane_CAE.setBounds(new Rectangle(12, 62, 590, 112));
-			jScrollPane_CAE.setBorder(BorderFactory.createEtchedBorder());
-			jScrollPane_CAE.setViewportView(getJTable_CAE());
+			jScrollPane_Parceiros.setBounds(new Rectangle(12, 62, 590, 112));
+			jScrollPane_Parceiros.setBorder(BorderFactory.createEtchedBorder());
+			jScrollPane_Parceiros.setViewportView(getJTable_Parceiros());
 		}
-		return jScrollPane_CAE;
+		return jScrollPane_Parceiros;
 	}
 
-	public JTable_Tip getJTable_CAE() {
-		if (jTable_CAE == null) {
-			jTable_CAE = new JTable_Tip(50, 7, jPanel_TipoCand);
-			jTable_CAE.setRowHeight(18);
-			jTable_CAE.setFont(fmeFrame.letra);
-			jTable_CAE.setAutoResizeMode(JTable_Tip.AUTO_RESIZE_OFF);
+	public JTable_Tip getJTable_Parceiros() {
+		if (jTable_Parceiros == null) {
+			jTable_Parceiros = new JTable_Tip(50, 7, jPanel_TipoCand);
+			jTable_Parceiros.setRowHeight(18);
+			jTable_Parceiros.setFont(fmeFrame.letra);
+			jTable_Parceiros.setAutoResizeMode(JTable_Tip.AUTO_RESIZE_OFF);
 			// só "Em parceria" a abre (CBRegisto_Promotor.on_update)
-			jTable_CAE.setEnabled(false);
+			jTable_Parceiros.setEnabled(false);
 		}
-		return jTable_CAE;
+		return jTable_Parceiros;
 	}
 
 	// ---------------------------------------------------------------- Entidade consultora
@@ -869,7 +869,7 @@ public class Frame_IdPromotor extends DefaultFrame implements Pagina_Base {
 		print_handler.start();
 		// o que a tabela mais larga excede o seu painel de deslocamento, nunca negativo
 		print_handler.dx_expand = Math.max(0, Math.max(
-				jTable_CAE.getWidth() - jScrollPane_CAE.getWidth(),
+				jTable_Parceiros.getWidth() - jScrollPane_Parceiros.getWidth(),
 				jTable_RegQualidade.getWidth() - jScrollPane_RegQualidade.getWidth()));
 		// todos os painéis têm a mesma largura (positionPanels)
 		int w = jPanel_Promotor.getWidth() + print_handler.dx_expand;

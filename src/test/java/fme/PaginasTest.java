@@ -64,9 +64,9 @@ public class PaginasTest {
 		p.getJCheckBox_Contactos_Nao().doClick();
 		assertFalse(p.getJTextField_Morada1().isEnabled());
 		p.getJCheckBoxPar().doClick();
-		assertTrue(p.getJTable_CAE().isEnabled());
+		assertTrue(p.getJTable_Parceiros().isEnabled());
 		p.getJCheckBoxInd().doClick();
-		assertFalse(p.getJTable_CAE().isEnabled());
+		assertFalse(p.getJTable_Parceiros().isEnabled());
 		assertFalse(p.getJTextField_Taxa().isVisible());
 		p.getJCheckBox_PR().doClick();
 		assertTrue(p.getJTextField_Taxa().isVisible());
