@@ -31,7 +31,7 @@ class CBRegisto_Operacao1 extends CBRegisto {
 	public void preenche_data (String data_inicio) {
 		Frame_Operacao1 PAG2 = (Frame_Operacao1)fmeFrame.Paginas.getPage("Operacao1");
 		Frame_IdPromotor PAG3 =	 (Frame_IdPromotor)fmeFrame.Paginas.getPage("IdPromotor");
-		int dif = Frame_Operacao1.dif;
+		int dif = Frame_Operacao1.n_anos;
 		boolean showIva =  Frame_IdPromotor.showIva;
 	}
 

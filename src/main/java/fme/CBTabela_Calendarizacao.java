@@ -31,12 +31,12 @@ class CBTabela_Calendarizacao extends CBTabela {
 
      /**
       * The column layout depends on two static values read at build time: the year count
-      * (Frame_Operacao1.dif) and Frame_IdPromotor.showIva. A change to either takes effect only
+      * (Frame_Operacao1.n_anos) and Frame_IdPromotor.showIva. A change to either takes effect only
       * when the table is built again.
       */
      void initialize() {
          tag = "Calendarizacao";
-         int n_anos = Frame_Operacao1.dif;
+         int n_anos = Frame_Operacao1.n_anos;
          boolean showIva= Frame_IdPromotor.showIva;
          started = true;
          

@@ -28,12 +28,12 @@ class CBTabela_Estrutura_Financ extends CBTabela {
     }
     
     /**
-     * The width follows Frame_Operacao1.dif: rubricas, one column per year, then total and perc.
+     * The width follows Frame_Operacao1.n_anos: rubricas, one column per year, then total and perc.
      * For n_anos=2 that is 5 columns, with total at 3 and perc at 4.
      */
     void initialize() {
         tag = "Estrutura_Financ";
-        int n_anos = Frame_Operacao1.dif;
+        int n_anos = Frame_Operacao1.n_anos;
         started = true;
 
         cols = new CHTabColModel[3+n_anos];

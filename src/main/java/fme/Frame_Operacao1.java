@@ -36,7 +36,7 @@ public class Frame_Operacao1 extends DefaultFrame implements Pagina_Base{
 	public String ambito 		= null;
 	
 	// Controlo de alturas relativas das tabelas presentes no body do form
-	public static int 	 		dif  				= 3; 
+	public static int 	 		n_anos  				= 3; 
 	private JPanel 		 		jPanel_Indicadores 	= null;
 	private JScrollPane  		jScrollPane_Indicadores = null;
 	private JTable_Tip 	 		jTable_Indicadores 	 	= null;
