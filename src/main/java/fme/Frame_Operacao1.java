@@ -45,7 +45,7 @@ public class Frame_Operacao1 extends DefaultFrame implements Pagina_Base{
 	private JPanel jPanelTitulo = null;
 	private JTextField jTextFieldDesignacao = null;
 	private JLabel jLabelTab1 = null;
-	private JPanel jPanel_Indicadores3 = null;
+	private JPanel jPanel_Investimento = null;
 	private JFormattedTextField jTextField_InvTotal = null;
 	private JFormattedTextField jTextField_InvEleg = null;
 	private JTextField jTextField_AnoCruz = null;
@@ -101,7 +101,7 @@ public class Frame_Operacao1 extends DefaultFrame implements Pagina_Base{
 	 * Stacks the panels top-down at absolute positions, because the content pane has no layout
 	 * manager. Each panel keeps its own height but takes x = left and width = width; any x, y or
 	 * width set in its getter is replaced. Example: Tipologia (height 194) goes to y 50 to 244,
-	 * and Indicadores3 (height 137) goes to y 254 (244 + gap 10) to 391.
+	 * and Investimento (height 137) goes to y 254 (244 + gap 10) to 391.
 	 */
 	public void positionPanels(){
 		
@@ -109,7 +109,7 @@ public class Frame_Operacao1 extends DefaultFrame implements Pagina_Base{
 		
 		this.panels.add(this.getJPanel_Tipologia());
 		
-		this.panels.add(this.getJPanel_Indicadores3());
+		this.panels.add(this.getJPanel_Investimento());
 		
 		
 		
@@ -165,7 +165,7 @@ public class Frame_Operacao1 extends DefaultFrame implements Pagina_Base{
 			this.jContentPane.add(this.jLabel_PAG, null);
 			// The panel getters are lazy, so positionPanels later gets and moves these same
 			// instances rather than new ones.
-			this.jContentPane.add(this.getJPanel_Indicadores3(), null);
+			this.jContentPane.add(this.getJPanel_Investimento(), null);
 			this.jContentPane.add(this.getJPanel_Tipologia(), null);
 		}
 		return this.jContentPane;
@@ -259,7 +259,7 @@ public class Frame_Operacao1 extends DefaultFrame implements Pagina_Base{
 		// The page shows no table, so nothing overflows: the printed width is that of the shown
 		// panels, scaled to 5% more, e.g. w = 640 gives 672.
 		this.print_handler.dx_expand= 0;
-		int w = this.getJPanel_Indicadores3().getWidth() + this.print_handler.dx_expand;
+		int w = this.getJPanel_Investimento().getWidth() + this.print_handler.dx_expand;
 
 		this.print_handler.scaleToWidth((int)(1.05*w));
 		this.print_handler.margem_x= 10;
@@ -323,12 +323,12 @@ public class Frame_Operacao1 extends DefaultFrame implements Pagina_Base{
 		return this.jTextFieldDesignacao;
 	}
 	/**
-	 * This method initializes jPanel_Indicadores3	
+	 * This method initializes jPanel_Investimento	
 	 * 	
 	 * @return javax.swing.JPanel	
 	 */
-	private JPanel getJPanel_Indicadores3() {
-		if (this.jPanel_Indicadores3 == null) {
+	private JPanel getJPanel_Investimento() {
+		if (this.jPanel_Investimento == null) {
 			this.jLabelInvestFim = new JLabel();
 			// Panel-relative bounds. Labels sit at x 39 to 76 and x 311 to 312, with their fields
 			// at x 164 and x 428 to 430.
@@ -350,25 +350,25 @@ public class Frame_Operacao1 extends DefaultFrame implements Pagina_Base{
 			this.jLabelInvTotal = new JLabel();
 			this.jLabelInvTotal.setBounds(new Rectangle(39, 47, 114, 18));
 			this.jLabelInvTotal.setText("Investimento Total");
-			this.jPanel_Indicadores3 = new JPanel();
-			this.jPanel_Indicadores3.setLayout(null);
+			this.jPanel_Investimento = new JPanel();
+			this.jPanel_Investimento.setLayout(null);
 			// Only the height 137 survives; positionPanels sets x, y and width.
-			this.jPanel_Indicadores3.setBounds(new Rectangle(15, 347, 638, 137));
-			this.jPanel_Indicadores3.setName("Operacao3_Quadro");
-			this.jPanel_Indicadores3.setBorder(BorderFactory.createEtchedBorder());
-			this.jPanel_Indicadores3.add(this.getJTextField_InvTotal(), null);
-			this.jPanel_Indicadores3.add(this.getJTextField_InvEleg(), null);
-			this.jPanel_Indicadores3.add(this.getJTextField_AnoCruz(), null);
-			this.jPanel_Indicadores3.add(this.getJTextField_InvInit(), null);
-			this.jPanel_Indicadores3.add(this.getJTextField_InvFim(), null);
-			this.jPanel_Indicadores3.add(this.jLabelInvTotal, null);
-			this.jPanel_Indicadores3.add(this.jLabelInv, null);
-			this.jPanel_Indicadores3.add(this.jLabelInvElegivel, null);
-			this.jPanel_Indicadores3.add(this.jLabelAno_Cruz, null);
-			this.jPanel_Indicadores3.add(this.jLabelInvestInit, null);
-			this.jPanel_Indicadores3.add(this.jLabelInvestFim, null);
+			this.jPanel_Investimento.setBounds(new Rectangle(15, 347, 638, 137));
+			this.jPanel_Investimento.setName("Operacao3_Quadro");
+			this.jPanel_Investimento.setBorder(BorderFactory.createEtchedBorder());
+			this.jPanel_Investimento.add(this.getJTextField_InvTotal(), null);
+			this.jPanel_Investimento.add(this.getJTextField_InvEleg(), null);
+			this.jPanel_Investimento.add(this.getJTextField_AnoCruz(), null);
+			this.jPanel_Investimento.add(this.getJTextField_InvInit(), null);
+			this.jPanel_Investimento.add(this.getJTextField_InvFim(), null);
+			this.jPanel_Investimento.add(this.jLabelInvTotal, null);
+			this.jPanel_Investimento.add(this.jLabelInv, null);
+			this.jPanel_Investimento.add(this.jLabelInvElegivel, null);
+			this.jPanel_Investimento.add(this.jLabelAno_Cruz, null);
+			this.jPanel_Investimento.add(this.jLabelInvestInit, null);
+			this.jPanel_Investimento.add(this.jLabelInvestFim, null);
 		}
-		return this.jPanel_Indicadores3;
+		return this.jPanel_Investimento;
 	}
 	/**
 	 * This method initializes jTextField_InvTotal	
