@@ -251,7 +251,7 @@ class CBData extends XMLDataHandler {
 		exportado				= "0";
 		ficheiro				= "0";
 		T						= "";
-		__garbage_stop_editing();
+		cancel_editing();
 		
 		for(int i=0; i<fmeFrame.Load.size(); i++) {
 			fmePagina f = fmeFrame.Load.elementAt(i);
@@ -341,7 +341,7 @@ class CBData extends XMLDataHandler {
 		if(tag.equals("pagina")) 		{ pagina 			= v; }
 	}
 	
-	static void __garbage_stop_editing() {
+	static void cancel_editing() {
 		if(CHCampo_InputVerifier.editing != null)
 			CHCampo_InputVerifier.editing.cancel_editing();	
 	}
