@@ -6,16 +6,16 @@ class CBRegisto_IdPromotor2 extends CBRegisto {
   public String getPagina() {
   	return "IdPromotor2"; }
 	//--------------
-	Frame_IdPromotor2 acc4 = null;
+	Frame_IdPromotor2 PAG = null;
 	//---------------
 	CBRegisto_IdPromotor2(){
 		tag="IdPromotor2";
-		acc4 = (Frame_IdPromotor2)fmeFrame.Paginas.getPage("IdPromotor2");
+		PAG = (Frame_IdPromotor2)fmeFrame.Paginas.getPage("IdPromotor2");
 		// Without the page, started stays false and no field is registered.
-		if (acc4==null) return;
+		if (PAG==null) return;
 		started=true;
 
-		Campos.add(new CHCampo_TextArea("est_tecnica_inf_comp", acc4.getJTextArea_Txt2(), this));
+		Campos.add(new CHCampo_TextArea("est_tecnica_inf_comp", PAG.getJTextArea_Txt2(), this));
 	}
 
 
