@@ -123,13 +123,13 @@ class CBRegisto_Accoes4  extends CBRegisto { // CH Carac Operacao/Accao
 
    // Fixed bounds: recognition and start must not be before 2008-12-01, and start must not be
    // after 2010-12-31.
-   Date data_rec2=CFType_Data.parse_date("2008-12-01");
-   Date data_rec3=CFType_Data.parse_date("2010-12-31");
+   Date data_min=CFType_Data.parse_date("2008-12-01");
+   Date data_i_max=CFType_Data.parse_date("2010-12-31");
 
    // validação suplementar
    if (data_rec!=null &&
-       data_rec2!=null &&
-       data_rec.before(data_rec2))
+       data_min!=null &&
+       data_rec.before(data_min))
     err_list.add_msg(new CHValid_Msg("data_rec","Data de reconhecimento anterior a 2008-12-01"));
 
    if (data_rec!=null &&
@@ -145,13 +145,13 @@ class CBRegisto_Accoes4  extends CBRegisto { // CH Carac Operacao/Accao
     err_list.add_msg(new CHValid_Msg("data_i","Data de inicio anterior à data do reconhecimento"));
 
    if (data_i!=null &&
-       data_rec2!=null &&
-       data_i.before(data_rec2))
+       data_min!=null &&
+       data_i.before(data_min))
     err_list.add_msg(new CHValid_Msg("data_i","Data de inicio anterior a 2008-12-01"));
 
    if (data_i!=null &&
-       data_rec3!=null &&
-       data_i.after(data_rec3))
+       data_i_max!=null &&
+       data_i.after(data_i_max))
     err_list.add_msg(new CHValid_Msg("data_i","Data de inicio muito afastada da actual"));
 
    if (data_i!=null &&
