@@ -196,36 +196,36 @@ class CBData extends XMLDataHandler {
 	
 	    aux = 			CParseConfig.hconfig.get("ano_cand_inicial");
 	    if (aux != null) {
-	    	CFLib.VLD_ANO_CAND.ano_inicial  = Integer.parseInt(CParseConfig.hconfig.get("ano_cand_inicial").toString());
+	    	CFLib.VLD_ANO_CAND.ano_inicial  = Integer.parseInt(aux.toString());
 	    }
 	    aux = 			CParseConfig.hconfig.get("ano_cand_final");
 	    if (aux != null) {
-	    	CFLib.VLD_ANO_CAND.ano_final	= Integer.parseInt(CParseConfig.hconfig.get("ano_cand_final").toString());
+	    	CFLib.VLD_ANO_CAND.ano_final	= Integer.parseInt(aux.toString());
 	    }
 	    aux = CParseConfig.hconfig.get("extensao");
 	    if (aux != null) {
-	    	extensao = CParseConfig.hconfig.get("extensao").toString();
+	    	extensao = aux.toString();
 	    }
 	    aux = CParseConfig.hconfig.get("isolada");
 	    if (aux != null) {
-	    	isolada = CParseConfig.hconfig.get("isolada").toString();
+	    	isolada = aux.toString();
 	    }
 	    aux = CParseConfig.hconfig.get("medida");
 	    if (aux != null) {
-	    	medida = CParseConfig.hconfig.get("medida").toString();
+	    	medida = aux.toString();
 	    }
 	
 		aux = CParseConfig.hconfig.get("aviso");
 		if (aux != null) {
-			aviso = CParseConfig.hconfig.get("aviso").toString();
+			aviso = aux.toString();
 		}
 		aux = CParseConfig.hconfig.get("server");
 		if (aux != null) {
-			server = CParseConfig.hconfig.get("server").toString();
+			server = aux.toString();
 		}
 		aux = CParseConfig.hconfig.get("atend");
 		if (aux != null) {
-			atend = CParseConfig.hconfig.get("atend").toString();
+			atend = aux.toString();
 		}
 	}	
 
