@@ -122,13 +122,11 @@ public void on_updateCae(String tag, String v) {
     if (tag.equals("concelho")) {
       String concelho = getByName("concelho").getStringValue();
       if (concelho.length() > 0) {
-        int indice = 0;
         // Column 5 of Concelhos gives the NUTS II code and column 2 gives the NUTS III code. Only
         // their descriptions are written to the page.
-        String nuts_ii = CTabelas.Concelhos.lookup(indice,
+        String nuts_ii = CTabelas.Concelhos.lookup(0,
             concelho, 5);
-        indice = 0;
-        String nuts_iii = CTabelas.Concelhos.lookup(indice,
+        String nuts_iii = CTabelas.Concelhos.lookup(0,
             concelho, 2);
         getByName("distrito").setStringValue(concelho.substring(0,
             2));
