@@ -405,7 +405,7 @@ class CBData extends XMLDataHandler {
 				Object [] yes_no = {"   Sim   ", "   Não   "};
 
 				// Index 0 ("Sim") matches YES_OPTION. "Não" is preselected.
-				if(JOptionPane.showOptionDialog(null, msg, "Confirmação", 0, 3, null, yes_no, yes_no[1]) == JOptionPane.YES_OPTION){
+				if(JOptionPane.showOptionDialog(null, msg, "Confirmação", JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE, null, yes_no, yes_no[1]) == JOptionPane.YES_OPTION){
 					if(geo_dir.length() > 0)
 						delete_geo(geo_dir);
 					
