@@ -43,7 +43,7 @@ class CBRegisto_ElegProm1  extends CBRegisto { // promotor: elegibilidade
   pag="Eleg1";
   tag="ElegProm1"; 
   started=true;                                                            // inicializatio ok
-  mostra=new ElegList(this,CTabelas.Declara,PAG.getjPanel_Promotor(),PAG.get_promotor_top(),"prom",15,610,125,63); // elegibility list
+  mostra=new ElegList(this,CTabelas.Declara,PAG.getjPanel_Promotor(),PAG.get_promotor_top(),prefix,15,610,125,63); // elegibility list
   refresh();
  }
  //==================================
