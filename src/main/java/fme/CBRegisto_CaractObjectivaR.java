@@ -50,11 +50,11 @@ class CBRegisto_CaractObjectivaR  extends CBRegisto { // CH Carac Operacao/Accao
   // Option values pair in order with the components added below: "1" with the Sim box, "0" with
   // the Não box.
   String opt2[]={"1","0"};
-  CHCampo_Opt tpc=new CHCampo_Opt("articulacao",opt2,this);
-  tpc.addComponent(PAG.getJCheckBox_Articulacao_Sim());
-  tpc.addComponent(PAG.getJCheckBox_Articulacao_Nao());
-  tpc.dummy=PAG.jCheckBox_articClear;
-  Campos.add(tpc);
+  CHCampo_Opt articulacao=new CHCampo_Opt("articulacao",opt2,this);
+  articulacao.addComponent(PAG.getJCheckBox_Articulacao_Sim());
+  articulacao.addComponent(PAG.getJCheckBox_Articulacao_Nao());
+  articulacao.dummy=PAG.jCheckBox_articClear;
+  Campos.add(articulacao);
  }
 
   //================================

@@ -76,12 +76,12 @@ class CBRegisto_Promotor extends CBRegisto {
                                 getJTextField_RespMovel(), null, this));
     Campos.add(new CHCampo_Text("resp_email", PAG.
                                 getJTextField_RespEMail(), CFLib.VLD_EMAIL));
-    CHCampo_Opt tpc = new CHCampo_Opt("dados_contacto", opt2,
+    CHCampo_Opt dados_contacto = new CHCampo_Opt("dados_contacto", opt2,
                                       this);
-    tpc.addComponent(PAG.getJCheckBox_Contactos_Sim());
-    tpc.addComponent(PAG.getJCheckBox_Contactos_Nao());
-    tpc.dummy = PAG.jCheckBox_ContactosClear;
-    Campos.add(tpc);
+    dados_contacto.addComponent(PAG.getJCheckBox_Contactos_Sim());
+    dados_contacto.addComponent(PAG.getJCheckBox_Contactos_Nao());
+    dados_contacto.dummy = PAG.jCheckBox_ContactosClear;
+    Campos.add(dados_contacto);
     Campos.add(new CHCampo_Text("morada2", PAG.getJTextField_Morada1(),
                                 null));
     Campos.add(new CHCampo_Text("localidade2",
