@@ -9,7 +9,7 @@ class CBRegisto_RegimeIva extends CBRegisto {
   Frame_IdPromotor PAG = null;
 
   /**
-   * Labels are indexed by the regime_iva value, so their order must match opt7; for example, "2"
+   * Labels are indexed by the regime_iva value, so their order must match opt6; for example, "2"
    * picks "Pro-rata". Entry 2 is rewritten with the rate.
    */
   public String[] regimeIva = {
@@ -27,9 +27,9 @@ class CBRegisto_RegimeIva extends CBRegisto {
     Campos.add(new CHCampo_Text("taxa", PAG.
     getJTextField_Taxa(), CFLib.VLD_PERC, this));
 
-    String[] opt7 = {
+    String[] opt6 = {
         "0", "1", "2", "3", "4", "5"};
-    CHCampo_Opt iva = new CHCampo_Opt("regime_iva", opt7, this);
+    CHCampo_Opt iva = new CHCampo_Opt("regime_iva", opt6, this);
     iva.addComponent(PAG.getJCheckBox_RN());
     iva.addComponent(PAG.getJCheckBox_AR());
     iva.addComponent(PAG.getJCheckBox_PR());
