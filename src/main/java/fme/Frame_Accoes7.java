@@ -164,13 +164,13 @@ private static final long serialVersionUID = 1L;
   private JPanel jPanel_CaractobjectivaR = null;
   private JLabel jLabel_caractObjectiva1 = null;
   private JLabel jLabel_caractObjectiva2 = null;
-  private JTextField jTextField_evol_sector = null;
-  private JTextField jTextField_evol_mercado = null;
+  private JTextField jTextField_designacao = null;
+  private JTextField jTextField_data_inicio = null;
 
   private JLabel jLabel_caractObjectiva3 = null;
   private JLabel jLabel = null;
   private JLabel jLabel_caractObjectiva21 = null;
-  private JTextField jTextField_evol_mercado1 = null;
+  private JTextField jTextField_data_fim = null;
   private SteppedComboBox jComboBox_Cae = null;
   private JLabel jLabel_caractObjectiva31 = null;
   private SteppedComboBox jComboBox_tem = null;
@@ -186,7 +186,7 @@ private static final long serialVersionUID = 1L;
   private JLabel jLabel_Design2 = null;
   private JScrollPane jScrollPane_Txt2 = null;
   private JTextArea jTextArea_Txt2 = null;
-  private JTextField jTextField_evol_mercado2 = null;
+  private JTextField jTextField_publico_alvo = null;
   private JLabel jLabel_Design3 = null;
   private JLabel jLabel1 = null;
   private JLabel jLabel2 = null;
@@ -476,12 +476,12 @@ private static final long serialVersionUID = 1L;
 			jPanel_CaractobjectivaR.setBorder(BorderFactory.createEtchedBorder());
 			jPanel_CaractobjectivaR.add(jLabel_caractObjectiva, null);
 			jPanel_CaractobjectivaR.add(jLabel_caractObjectiva1, null);
-			jPanel_CaractobjectivaR.add(getJTextField_evol_sector(), null);
+			jPanel_CaractobjectivaR.add(getJTextField_designacao(), null);
 			jPanel_CaractobjectivaR.add(jLabel_caractObjectiva2, null);
-			jPanel_CaractobjectivaR.add(getJTextField_evol_mercado(), null);
+			jPanel_CaractobjectivaR.add(getJTextField_data_inicio(), null);
 			jPanel_CaractobjectivaR.add(jLabel_caractObjectiva3, null);
 			jPanel_CaractobjectivaR.add(jLabel_caractObjectiva21, null);
-			jPanel_CaractobjectivaR.add(getJTextField_evol_mercado1(), null);
+			jPanel_CaractobjectivaR.add(getJTextField_data_fim(), null);
 			jPanel_CaractobjectivaR.add(getJComboBox_Cae(), null);
 			jPanel_CaractobjectivaR.add(jLabel_caractObjectiva31, null);
 			jPanel_CaractobjectivaR.add(getJComboBox_tem(), null);
@@ -490,34 +490,34 @@ private static final long serialVersionUID = 1L;
 	}
 
 
-  public JTextField getJTextField_evol_sector() {
-    if (jTextField_evol_sector == null) {
-      jTextField_evol_sector = new JTextField();
-      jTextField_evol_sector.setBounds(new Rectangle(102, 36, 515, 18));
-      jTextField_evol_sector.setBorder(BorderFactory.createLineBorder(Color.black));
-      jTextField_evol_sector.setFont(fmeFrame.letra);
+  public JTextField getJTextField_designacao() {
+    if (jTextField_designacao == null) {
+      jTextField_designacao = new JTextField();
+      jTextField_designacao.setBounds(new Rectangle(102, 36, 515, 18));
+      jTextField_designacao.setBorder(BorderFactory.createLineBorder(Color.black));
+      jTextField_designacao.setFont(fmeFrame.letra);
     }
-    return jTextField_evol_sector;
+    return jTextField_designacao;
   }
 
-  public JTextField getJTextField_evol_mercado() {
-    if (jTextField_evol_mercado == null) {
-      jTextField_evol_mercado = new JTextField();
-      jTextField_evol_mercado.setBounds(new Rectangle(101, 65, 204, 18));
-      jTextField_evol_mercado.setBorder(BorderFactory.createLineBorder(Color.black));
-      jTextField_evol_mercado.setFont(fmeFrame.letra);
+  public JTextField getJTextField_data_inicio() {
+    if (jTextField_data_inicio == null) {
+      jTextField_data_inicio = new JTextField();
+      jTextField_data_inicio.setBounds(new Rectangle(101, 65, 204, 18));
+      jTextField_data_inicio.setBorder(BorderFactory.createLineBorder(Color.black));
+      jTextField_data_inicio.setFont(fmeFrame.letra);
     }
-    return jTextField_evol_mercado;
+    return jTextField_data_inicio;
   }
 
-  public JTextField getJTextField_evol_mercado1() {
-    if (jTextField_evol_mercado1 == null) {
-      jTextField_evol_mercado1 = new JTextField();
-      jTextField_evol_mercado1.setBounds(new Rectangle(392, 65, 224, 18));
-      jTextField_evol_mercado1.setBorder(BorderFactory.createLineBorder(Color.black));
-      jTextField_evol_mercado1.setFont(fmeFrame.letra);
+  public JTextField getJTextField_data_fim() {
+    if (jTextField_data_fim == null) {
+      jTextField_data_fim = new JTextField();
+      jTextField_data_fim.setBounds(new Rectangle(392, 65, 224, 18));
+      jTextField_data_fim.setBorder(BorderFactory.createLineBorder(Color.black));
+      jTextField_data_fim.setFont(fmeFrame.letra);
     }
-    return jTextField_evol_mercado1;
+    return jTextField_data_fim;
   }
 
   public SteppedComboBox getJComboBox_Cae() {
@@ -561,7 +561,7 @@ private JPanel getJPanel_Txt() {
 		jPanel_Txt.setBorder(BorderFactory.createEtchedBorder());
 			jPanel_Txt.add(jLabel_Design, null);
 			jPanel_Txt.add(getJScrollPane_Txt(), null);
-			jPanel_Txt.add(getJTextField_evol_mercado2(), null);
+			jPanel_Txt.add(getJTextField_publico_alvo(), null);
 			jPanel_Txt.add(jLabel_Design3, null);
 	}
 	return jPanel_Txt;
@@ -676,14 +676,14 @@ private JTextArea getJTextArea_Txt2() {
 	return jTextArea_Txt2;
 }
 
-	private JTextField getJTextField_evol_mercado2() {
-		if (jTextField_evol_mercado2 == null) {
-			jTextField_evol_mercado2 = new JTextField();
-			jTextField_evol_mercado2.setBounds(new Rectangle(363, 21, 260, 18));
-			jTextField_evol_mercado2.setBorder(BorderFactory.createLineBorder(Color.black));
-			jTextField_evol_mercado2.setFont(fmeFrame.letra);
+	private JTextField getJTextField_publico_alvo() {
+		if (jTextField_publico_alvo == null) {
+			jTextField_publico_alvo = new JTextField();
+			jTextField_publico_alvo.setBounds(new Rectangle(363, 21, 260, 18));
+			jTextField_publico_alvo.setBorder(BorderFactory.createLineBorder(Color.black));
+			jTextField_publico_alvo.setFont(fmeFrame.letra);
 		}
-		return jTextField_evol_mercado2;
+		return jTextField_publico_alvo;
 	}
 
   private JPanel getJPanel_Indicadores5() {
