@@ -54,7 +54,7 @@ public class Frame_Accoes2 extends DefaultFrame implements Pagina_Base{
 	private JScrollPane jScrollPane_Indicadores = null;
 	private JTable_Tip jTable_Indicadores = null;
 	
-	public JCheckBox jCheckBox_parcClear=new JCheckBox();
+	public JCheckBox jCheckBox_articClear=new JCheckBox();
 
 	
 	public CBTabela_Indicadores CBData_Indicadores=null;
@@ -90,7 +90,7 @@ public class Frame_Accoes2 extends DefaultFrame implements Pagina_Base{
 	private JCheckBox jCheckBox_nao = null;
 	private JScrollPane jScrollPane_Indicadores2 = null;
 	private Component component=null;
-	private ButtonGroup jButtonGroup_Parceria=null;
+	private ButtonGroup jButtonGroup_Articulacao=null;
 	
 	
 	/**
@@ -484,26 +484,26 @@ grp.add_grp(CBData.prog.validar(null));
 			jPanel_CaractobjectivaR.add(getJScrollPane_Indicadores2(), null);
 			// Must come after both check boxes are created above. ButtonGroup ignores a null
 			// button, so an earlier call would leave them ungrouped.
-			getJButtonGroup_Parceria();
+			getJButtonGroup_Articulacao();
 		}
 		return jPanel_CaractobjectivaR;
 	}
 
 	/**
-	 * This method initializes jButtonGroup_Parceria	
+	 * This method initializes jButtonGroup_Articulacao	
 	 * 	
 	 * @return javax.swing.ButtonGroup	
 	 */
-	private ButtonGroup getJButtonGroup_Parceria() {
+	private ButtonGroup getJButtonGroup_Articulacao() {
 		// jCheckBox_clear joins the group but is placed on no panel. Selecting it deselects both
 		// "Sim" and "Não", as a group keeps at most one button selected.
-		if (jButtonGroup_Parceria == null) {
-			jButtonGroup_Parceria = new ButtonGroup();
-			jButtonGroup_Parceria.add(jCheckBox_sim);
-			jButtonGroup_Parceria.add(jCheckBox_nao);
-			jButtonGroup_Parceria.add(jCheckBox_clear);
+		if (jButtonGroup_Articulacao == null) {
+			jButtonGroup_Articulacao = new ButtonGroup();
+			jButtonGroup_Articulacao.add(jCheckBox_sim);
+			jButtonGroup_Articulacao.add(jCheckBox_nao);
+			jButtonGroup_Articulacao.add(jCheckBox_clear);
 		}
-		return jButtonGroup_Parceria;
+		return jButtonGroup_Articulacao;
 	}
 
 	/**
